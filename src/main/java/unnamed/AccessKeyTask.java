@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import com.ixvolio.duoihinhbatchu.PlaceholderFragment;
+import com.ixvolio.fpicoword.R;
+
+public final class AccessKeyTask extends AsyncTask<Void, Void, String> {
+
+	private PlaceholderFragment fragment;
+
+	private String loadAccessKey() {
+		String accessKey = null;
+		try {
+			FragmentHelper helper = FragmentHelper.getSharedHelper(PlaceholderFragment
+					.getMainActivity(fragment));
+			helper.soundPool.setOnLoadCompleteListener(new SoundLoadListener(helper));
+
+			helper.clickSoundId = helper.soundPool.load(helper.context, R.raw.button_click, 1);
+			helper.winSoundId = helper.soundPool.load(helper.context, R.raw.button_win, 1);
+			helper.failSoundId = helper.soundPool.load(helper.context, R.raw.fail, 1);
+
+			QuestionApiClient client = QuestionApiClient.getInstance();
+			String clientId = client.getClientId();
+			String hashInput = clientId + "a";
+			String digest = HashUtils.hash(hashInput);
+			accessKey = client.requestAccessKey("a", digest);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+		return accessKey;
+	}
+
+	@Override
+	protected final String doInBackground(Void... params) {
+		String result = loadAccessKey();
+		return result;
+	}
+
+	@Override
+	protected final void onPostExecute(String s) {
+		if (s != null) {
+			try {
+				String subKey = "accessKey" + s;
+
+				QuestionApiClient.getInstance().setAccessKey(s);
+
+				PlaceholderFragment.getMainActivity(fragment).showMainMenu();
+			}
+			catch (Exception e) {
+				e.printStackTrace();
+				try {
+					fragment.showErrorDialog();
+				}
+				catch (Exception e6) {
+					e6.printStackTrace();
+				}
+			}
+		}
+		else {
+			try {
+				fragment.showErrorDialog();
+			}
+			catch (Exception e) {
+				e.printStackTrace();
+				try {
+					fragment.showErrorDialog();
+				}
+				catch (Exception e6) {
+					e6.printStackTrace();
+				}
+			}
+		}
+
+	}
+
+	private AccessKeyTask(PlaceholderFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	public AccessKeyTask(PlaceholderFragment fragment, byte ignored) {
+		this(fragment);
+	}
+}

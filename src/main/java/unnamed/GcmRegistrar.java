@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+import com.ixriro.android.pushgcm.RegIdGcm;
+
+import java.io.IOException;
+
+/**
+ * Keeps the push registration id in preferences named "GCMPush_" plus the file name, tied to the
+ * app version.
+ */
+public final class GcmRegistrar {
+    private final String prefsName;
+    private final String name;
+    private PushInitializer store;
+    final String senderId;
+
+    public GcmRegistrar(String fileName, String senderId) {
+        this.senderId = senderId;
+        this.name = fileName;
+        this.prefsName = "GCMPush_" + this.name;
+    }
+
+    /**
+     * True only for status 0; both the recoverable and the unrecoverable error branches return
+     * false.
+     */
+    public static boolean checkPlayServices(Activity mainActivity) {
+        int resultCode = GmsVersionChecker.getPlayServicesStatus(mainActivity);
+        if (resultCode != 0) {
+            if (!GmsVersionChecker.isUserRecoverableError(resultCode)) {
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Returns 0 when the package info cannot be read.
+     */
+    private static int getAppVersion(Context context) {
+        int i = 0;
+        try {
+            i = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return i;
+    }
+
+    /**
+     * Registers in a background thread when no valid id is stored. Otherwise it resends the id if
+     * the backend flag is not yet set.
+     */
+    public final void register(Context context) {
+        String regId = getRegistrationId(context);
+        if (regId.isEmpty()) {
+            new Thread(new GcmRegisterTask(this, context)).start();
+        } else if (!getGcmPreferences(context).getBoolean("REGESTERED_BACKEND", false) && !getRegistrationId(context).isEmpty()) {
+            sendRegistrationIdToBackend(context);
+        }
+    }
+
+    public final void sendRegistrationIdToBackend(Context context) {
+        String regId = getRegistrationId(context);
+        // This JSON, not the raw id, is what GcmBackendTask receives as its registrationId.
+        String json = new JsonParser().toJson(new RegIdGcm("android", "YOUR_APP_ID", regId));
+        String param1 = "id=" + regId;
+        String param2 = "json=" + json;
+        new Thread(new GcmBackendTask(this, json, context)).start();
+    }
+
+    public final String getRegistrationId(Context context) {
+        String registrationId;
+        SharedPreferences prefs = getGcmPreferences(context);
+        String registrationId2 = prefs.getString("registration_id", "");
+        // A missing or empty stored id yields "".
+        if (registrationId2 == null || registrationId2.length() == 0) {
+            registrationId = "";
+        } else {
+            registrationId = registrationId2;
+            // A stored id is dropped once the app version changes
+            if (prefs.getInt("appVersion", Integer.MIN_VALUE) != getAppVersion(context)) {
+                registrationId = "";
+            }
+        }
+        return registrationId;
+    }
+
+    SharedPreferences getGcmPreferences(Context context) {
+        return context.getSharedPreferences(this.prefsName, 0);
+    }
+
+    /**
+     * Blocking call, so it is run from GcmRegisterTask's thread. It returns the new id, or "" on
+     * IOException.
+     */
+    public final String registerInBackground(Context context) {
+        String regid = "";
+        try {
+            // Created lazily on first use and reused afterwards.
+            if (this.store == null) {
+                this.store = PushInitializer.getInstance(context);
+            }
+            regid = this.store.registerGcm(this.name);
+            SharedPreferences prefs = getGcmPreferences(context);
+            int appVersion = getAppVersion(context);
+            String msg = "Saving regId on app version " + appVersion;
+            // The id and version are written together, so getRegistrationId accepts the id only
+            // for this version.
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("registration_id", regid);
+            editor.putInt("appVersion", appVersion);
+            // commit() writes synchronously before the backend send starts.
+            editor.commit();
+            sendRegistrationIdToBackend(context);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            // Nothing is saved on failure, so the next register() tries again.
+            regid = "";
+        }
+        return regid;
+    }
+}

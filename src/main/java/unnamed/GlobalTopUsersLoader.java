@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.ixvolio.duoihinhbatchu.LeaderBoardActivity;
+import com.ixvolio.duoihinhbatchu.leaderboard.models.TopUser;
+
+import java.util.ArrayList;
+
+/**
+ * Supplies rows for the global page; the last list entry carries a rank for the header.
+ */
+final class GlobalTopUsersLoader implements TopUserProvider {
+    final GlobalLeaderboardFragment fragment;
+
+
+    GlobalTopUsersLoader(GlobalLeaderboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ArrayList<TopUser> getTopUsers(int page, int pageSize) {
+        AppContainer appContainer = this.fragment.activity.gameSettings;
+        String userId = LeaderBoardActivity.getFacebookHelper(this.fragment.activity).userId;
+        ArrayList<TopUser> resultList = null;
+        int size = resultList.size();
+        // The rank goes to setFriendRank, then the entry is removed and a header refresh is
+        // posted.
+        if (size > 0) {
+            LeaderBoardActivity.setFriendRank(this.fragment.activity, resultList.get(size - 1).getRank());
+            resultList.remove(size - 1);
+            this.fragment.activity.runOnUiThread(new GlobalRefreshTask(this));
+        }
+        return resultList;
+    }
+}

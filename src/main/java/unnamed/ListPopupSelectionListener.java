@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.support.v7.internal.widget.ListPopupWindow;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Reacts only to real selections: position -1 is AdapterView.INVALID_POSITION and is ignored.
+ */
+public final class ListPopupSelectionListener implements AdapterView.OnItemSelectedListener {
+    private ListPopupWindow popupWindow;
+
+    public ListPopupSelectionListener(ListPopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parentView, View selectedView, int position, long id) {
+        if (position != -1) {
+            // The controller may be absent; setSelectionActive(false) is called only when one is
+            // returned.
+            DropDownController dropDownController = ListPopupWindow.a(this.popupWindow);
+            if (dropDownController != null) {
+                DropDownController.setSelectionActive(dropDownController, false);
+            }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parentView) {}
+}

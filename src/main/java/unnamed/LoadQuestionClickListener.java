@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.ixvolio.duoihinhbatchu.PlayFragment;
+
+public final class LoadQuestionClickListener implements
+		DialogInterface.OnClickListener {
+	private PlayFragment fragment;
+
+	public LoadQuestionClickListener(PlayFragment f) {
+		fragment = f;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		if (fragment.isAdded()) {
+			new QuestionFetchTask(fragment, (byte) 0).execute(new Integer[] { PlayFragment.getProgress(fragment).level });
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixvolio.duoihinhbatchu.MainMenuFragment;
+
+public final class MenuActionClickListener implements View.OnClickListener {
+
+	private MainMenuFragment fragment;
+
+	public MenuActionClickListener(MainMenuFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View arg0) {
+		FragmentHelper rateHelper = MainMenuFragment.getFragmentHelper(fragment);
+		rateHelper.playClickSound();
+
+		MainMenuFragment.showRateDialog(fragment);
+	}
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixriro.android.appsetting.Utils;
+import com.ixvolio.duoihinhbatchu.MainMenuFragment;
+
+public final class MoreGamesClickListener implements View.OnClickListener {
+
+	private MainMenuFragment fragment;
+
+	public MoreGamesClickListener(MainMenuFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View arg0) {
+		FragmentHelper moreGamesHelper = MainMenuFragment
+				.getFragmentHelper(fragment);
+		moreGamesHelper.playClickSound();
+
+		if (MainMenuFragment.getAdsManager(fragment) != null) {
+			MainMenuFragment.getAdsManager(fragment).showMoreGame(
+					MainMenuFragment.getMainActivity(fragment));
+		}
+		else {
+			Utils.showStoreApp(
+					MainMenuFragment.getMainActivity(fragment),
+					"https://play.google.com/store/apps/details?id=chan.danhbai.dist1&referrer=cpid=348");
+		}
+
+	}
+
+}

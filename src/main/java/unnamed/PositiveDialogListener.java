@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.ixvolio.duoihinhbatchu.PlayFragment;
+
+public final class PositiveDialogListener implements
+		DialogInterface.OnClickListener {
+	private PlayFragment f;
+
+	public PositiveDialogListener(PlayFragment f) {
+		super();
+		this.f = f;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		PlayFragment.setDialogShowing(f, true);
+	}
+
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import com.ixvolio.duoihinhbatchu.PlayFragment;
+import com.ixvolio.duoihinhbatchu.data.models.Question;
+
+/** Load question from network based on id */
+public final class QuestionFetchTask extends AsyncTask<Integer, Integer, Question> {
+	private PlayFragment fragment;
+
+	private QuestionFetchTask(PlayFragment f) {
+		fragment = f;
+	}
+
+	public QuestionFetchTask(PlayFragment f, byte ignored) {
+		this(f);
+	}
+
+	@Override
+	protected Question doInBackground(Integer... params) {
+		QuestionApiClient qClient = QuestionApiClient.getInstance();
+		return qClient.fetchQuestion(params[0],
+				AdUtils.md5Hex(params[0] + qClient.getToken()));
+	}
+
+	@Override
+	protected void onPostExecute(Question result) {
+		PlayFragment.setQuestion(fragment, result);
+		PlayFragment.showQuestionFor(fragment);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		try {
+			PlayFragment.getImageView(fragment).setVisibility(4);
+		} catch (Exception e) {
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.ixvolio.duoihinhbatchu.LeaderBoardActivity;
+
+public final class ScorePushTask extends AsyncTask<Integer, Void, Boolean> {
+
+	@Override
+	protected final Boolean doInBackground(Integer... diff) {
+		AppContainer client = activity.appContainer;
+		String userId = LeaderBoardActivity.getFacebookHelper(activity).userId;
+		int level = LeaderBoardActivity.getUserInfo(activity).level;
+		int ruby = LeaderBoardActivity.getUserInfo(activity).ruby;
+		return true;
+	}
+
+	@Override
+	protected final void onPostExecute(Boolean result) {
+		if (activity.syncDialog != null)
+			activity.syncDialog.dismiss();
+		if (!result)
+			Toast.makeText(activity, "Không thể cập nhật điểm",
+					Toast.LENGTH_LONG).show();
+	}
+
+	private LeaderBoardActivity activity;
+
+	private ScorePushTask(LeaderBoardActivity a) {
+		activity = a;
+	}
+
+	public ScorePushTask(LeaderBoardActivity a, byte ignored) {
+		this(a);
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		activity.syncDialog = ProgressDialog.show(activity, "Cập nhật",
+				"Đang cập nhật điểm của bạn", true);
+	}
+
+}

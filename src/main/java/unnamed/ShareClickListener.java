@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import com.facebook.Request;
+import com.facebook.Session;
+import com.facebook.widget.FacebookDialog;
+import com.ixvolio.duoihinhbatchu.PlayFragment;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class ShareClickListener implements View.OnClickListener {
+	private PlayFragment fragment;
+
+	public ShareClickListener(PlayFragment f) {
+		fragment = f;
+	}
+
+	@Override
+	public void onClick(View v) {
+		PlayFragment.getSoundPlayer(fragment).playClick();
+		FacebookSessionHolder fbh = PlayFragment.getBannerHolder(fragment);
+		try {
+			if (fbh != null) {
+				PlayFragment.getRootView(fragment).setDrawingCacheEnabled(true);
+
+				Bitmap b = PlayFragment.getRootView(fragment).getDrawingCache();
+
+				FacebookSessionHolder fbhh = PlayFragment.getBannerHolder(fragment);
+				if (FacebookDialog.canPresentShareDialog(fbhh.activity,
+						FacebookDialog.ShareDialogFeature.PHOTOS)) {
+					// Publish the photo using Facebook native app
+					FacebookDialog.PhotoShareDialogBuilder builder = new FacebookDialog.PhotoShareDialogBuilder(
+							fbhh.activity);
+					Bitmap[] arrayB = new Bitmap[] {b};
+					builder.addPhotos(Arrays.asList(arrayB));
+					FacebookDialog shareDialog = builder.build();
+					fbhh.lifecycleHelper.trackPendingDialogCall(shareDialog
+							.present());
+				} else {
+					// If not installed, use old method
+					boolean enableButtons = false;
+					Session session = Session.getActiveSession();
+					if (session != null) {
+						// Check for publish permissions
+						List<String> permissions = session.getPermissions();
+						if (!permissions.contains("publish_actions")) {
+							enableButtons = false;
+						} else {
+							enableButtons = true;
+						}
+					} else {
+						enableButtons = false;
+					}
+					if (enableButtons) {
+						Request request = Request.newUploadPhotoRequest(
+								Session.getActiveSession(), b,
+								new ShareCompletedCallback(fbhh));
+						request.executeAsync();
+					} else {
+						Toast.makeText(fbhh.activity, "Bạn cần cài đặt ứng dụng Facebook để chia sẻ.", Toast.LENGTH_LONG).show();
+					}
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.view.View;
+import android.widget.Button;
+
+import com.ixvolio.duoihinhbatchu.MainMenuFragment;
+import com.ixvolio.fpicoword.R;
+
+public final class SoundToggleClickListener implements View.OnClickListener {
+
+	private MainMenuFragment fragment;
+	private final Button soundButton;
+
+	public SoundToggleClickListener(MainMenuFragment fragment,
+			Button soundButton) {
+		this.fragment = fragment;
+		this.soundButton = soundButton;
+	}
+
+	@Override
+	public final void onClick(View arg0) {
+		FragmentHelper soundToggleHelper = MainMenuFragment
+				.getFragmentHelper(fragment);
+		if (soundToggleHelper.soundSetting.enabled) {
+			Context context = soundToggleHelper.context;
+			AudioManager audioManager = (AudioManager) context
+					.getSystemService(Context.AUDIO_SERVICE);
+			float volume = (float) audioManager
+					.getStreamVolume(AudioManager.STREAM_MUSIC);
+			float maxVolume = (float) audioManager
+					.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+			float v = volume / maxVolume;
+			if (soundToggleHelper.loaded)
+				soundToggleHelper.soundPool.play(soundToggleHelper.clickSoundId, v, v, 1, 0, 1f);
+		}
+
+		MainMenuFragment.getOpenCounter(fragment).setEnabled(
+				!MainMenuFragment.getOpenCounter(fragment).enabled);
+		soundButton
+				.setBackgroundResource(MainMenuFragment.getOpenCounter(fragment).enabled ? R.drawable.btn_sound_off
+						: R.drawable.btn_sound_on);
+	}
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.facebook.Request;
+import com.facebook.Response;
+import com.facebook.Session;
+import com.facebook.model.GraphUser;
+import com.ixvolio.duoihinhbatchu.leaderboard.models.FbBasicInfo;
+
+public final class UserInfoCallback implements Request.GraphUserCallback {
+	private FacebookSessionHolder holder;
+	private final Session session;
+
+	public UserInfoCallback(FacebookSessionHolder f, Session session) {
+		holder = f;
+		this.session = session;
+	}
+
+	@Override
+	public void onCompleted(GraphUser user, Response response) {
+		if (session == Session.getActiveSession()) {
+			if (user != null) {
+				holder.userId = user.getId();
+				holder.userName = user.getName();
+
+				String[] data = response.toString().split("=");
+				data = data[2].split("\\}, error");
+				
+				JsonParser gson2 = new JsonParser();
+				FbBasicInfo fbBasicInfo = (FbBasicInfo) gson2.fromJson(data[0], FbBasicInfo.class);
+
+				holder.userInfo = gson2.toJson(fbBasicInfo);
+			}
+		}
+		response.getError();
+	}
+}
