@@ -12,7 +12,7 @@ public final class AccessKeyTask extends AsyncTask<Void, Void, String> {
 	private String loadAccessKey() {
 		String accessKey = null;
 		try {
-			FragmentHelper helper = FragmentHelper.getSharedHelper(PlaceholderFragment
+			FragmentHelper helper = FragmentHelper.getInstance(PlaceholderFragment
 					.getMainActivity(fragment));
 			helper.soundPool.setOnLoadCompleteListener(new SoundLoadListener(helper));
 
@@ -21,10 +21,10 @@ public final class AccessKeyTask extends AsyncTask<Void, Void, String> {
 			helper.failSoundId = helper.soundPool.load(helper.context, R.raw.fail, 1);
 
 			QuestionApiClient client = QuestionApiClient.getInstance();
-			String clientId = client.getClientId();
+			String clientId = client.getDeviceId();
 			String hashInput = clientId + "a";
-			String digest = HashUtils.hash(hashInput);
-			accessKey = client.requestAccessKey("a", digest);
+			String digest = AdUtils.md5Hex(hashInput);
+			accessKey = client.fetchAccessKey("a", digest);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -44,7 +44,7 @@ public final class AccessKeyTask extends AsyncTask<Void, Void, String> {
 			try {
 				String subKey = "accessKey" + s;
 
-				QuestionApiClient.getInstance().setAccessKey(s);
+				QuestionApiClient.getInstance().setToken(s);
 
 				PlaceholderFragment.getMainActivity(fragment).showMainMenu();
 			}

@@ -16,7 +16,7 @@ public final class CharHelpTouchListener implements CharTouchListener {
 
 	@Override
 	public View onCharClick(View v, int id, char c, ListCharView list) {
-		PlayFragment.getSoundPlayer(fragment).playClick();
+		PlayFragment.getFragmentHelper(fragment).playClickSound();
 		if ((PlayFragment.isDialogShowing(fragment)) == true) {
 				PlayFragment.setDialogShowing(fragment, false);
 				Toast.makeText(fragment.mainActivity, "Hủy trợ giúp", Toast.LENGTH_SHORT)

@@ -16,7 +16,7 @@ public final class CharSelectListener implements CharTouchListener {
 
 	@Override
 	public View onCharClick(View v, int id, char c, ListCharView list) {
-		PlayFragment.getSoundPlayer(fragment).playClick();
+		PlayFragment.getFragmentHelper(fragment).playClickSound();
 		Button b = (Button) v;
 		if ((PlayFragment.isDialogShowing(fragment)) == true) {
 			if (b.getTag(com.ixvolio.fpicoword.R.string.tag_key_hint) == ListCharView.HINT_TAG) {
@@ -27,7 +27,7 @@ public final class CharSelectListener implements CharTouchListener {
 			}
 			if (b.getText().charAt(0) != ' ') {
 				b.setText(" ");
-				PlayFragment.updateStateFor(fragment, ListCharView.State.INCOMPLETE);
+				PlayFragment.changeState(fragment, ListCharView.State.INCOMPLETE);
 				Button buttonToSetBack = (Button) b.getTag();
 				buttonToSetBack.setText("" + c);
 			}
@@ -38,7 +38,7 @@ public final class CharSelectListener implements CharTouchListener {
 			PlayFragment.getRubyText(fragment).setText("" + PlayFragment.getProgress(fragment).ruby);
 			PlayFragment.setDialogShowing(fragment, false);
 			PlayFragment.checkAnswer(fragment);
-			PlayFragment.guessChar(fragment, list.getCharButton(id).getText().toString().charAt(0));
+			PlayFragment.restoreChoiceChar(fragment, list.getCharButton(id).getText().toString().charAt(0));
 			return null;
 		}
 
@@ -51,7 +51,7 @@ public final class CharSelectListener implements CharTouchListener {
 				return null;
 			}
 			b.setText(" ");
-			PlayFragment.updateStateFor(fragment, ListCharView.State.INCOMPLETE);
+			PlayFragment.changeState(fragment, ListCharView.State.INCOMPLETE);
 			Button buttonToSetBack = (Button) b.getTag();
 			buttonToSetBack.setText("" + c);
 		}

@@ -17,8 +17,8 @@ final class EmptyTopUsersLoader implements TopUserProvider {
     @Override
     public final ArrayList<TopUser> getTopUsers(int page, int pageSize) {
         AppContainer appContainer = this.source;
-        ArrayList<TopUser> resultList = null;
-        int size = resultList.size();
+        ArrayList<TopUser> resultList = appContainer.getFriendsTop("", page, pageSize);
+        int size = resultList == null ? 0 : resultList.size();
         if (size > 0) {
             resultList.remove(size - 1);
         }

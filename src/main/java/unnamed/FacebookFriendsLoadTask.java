@@ -20,14 +20,14 @@ public final class FacebookFriendsLoadTask extends
 		if (params[0]) {			
 			LeaderBoardActivity.getFacebookHelper(activity).clearCredentials();
 
-			FacebookHelper helper = LeaderBoardActivity.getFacebookHelper(activity);
+			FacebookSessionHolder helper = LeaderBoardActivity.getFacebookHelper(activity);
 			Session activeSession = Session.getActiveSession();
 			Request.newMeRequest(activeSession,
-					new MeRequestCallback(helper, activeSession)).executeAndWait();
+					new UserInfoCallback(helper, activeSession)).executeAndWait();
 
-			FacebookHelper friendsHelper = LeaderBoardActivity.getFacebookHelper(activity);
+			FacebookSessionHolder friendsHelper = LeaderBoardActivity.getFacebookHelper(activity);
 			Request request = Request.newMyFriendsRequest(
-					Session.getActiveSession(), new FriendsRequestCallback(friendsHelper));
+					Session.getActiveSession(), new FriendListCallback(friendsHelper));
 			Bundle bundle = new Bundle();
 			bundle.putString("fields", "id, name, picture");
 			request.setParameters(bundle);
@@ -37,10 +37,15 @@ public final class FacebookFriendsLoadTask extends
 		if (LeaderBoardActivity.getFacebookHelper(activity).hasCredentials()) {
 			LeaderBoardActivity.getFacebookHelper(activity).savePreferences();
 
-			AppContainer client = activity.appContainer;
+			AppContainer client = activity.gameSettings;
 			String userId = LeaderBoardActivity.getFacebookHelper(activity).userId;
 			String userInfo = LeaderBoardActivity.getFacebookHelper(activity).userInfo;
 			String friendList = LeaderBoardActivity.getFacebookHelper(activity).friendList;
+			if (client.syncUser(userId, userInfo, friendList)) {
+				LeaderBoardActivity.getFacebookHelper(activity).sendToBackend = true;
+				LeaderBoardActivity.getFacebookHelper(activity).savePreferences();
+				return true;
+			}
 		}
 
 		return false;
@@ -55,7 +60,7 @@ public final class FacebookFriendsLoadTask extends
 		if (result) {
 			Toast.makeText(activity, "Tải xong", Toast.LENGTH_LONG).show();
 			LeaderBoardActivity.getTopFriendsFragment(activity)
-					.setUserProvider(new FriendsLoadCallback(this));
+					.setTopUserProvider(new FriendsLoadCallback(this));
 		}
 		else {
 			Toast.makeText(activity, "Xảy ra lỗi khi tải", Toast.LENGTH_LONG)

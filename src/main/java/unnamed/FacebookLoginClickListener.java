@@ -17,7 +17,7 @@ public final class FacebookLoginClickListener implements
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (LeaderBoardActivity.getFacebookHelper(activity) != null) {
-			FacebookHelper helper = LeaderBoardActivity.getFacebookHelper(activity);
+			FacebookSessionHolder helper = LeaderBoardActivity.getFacebookHelper(activity);
 			try {
 				Session.openActiveSession(helper.activity, true, helper.statusCallback);
 			}

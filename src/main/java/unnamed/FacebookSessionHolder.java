@@ -16,6 +16,7 @@ public final class FacebookSessionHolder {
 	public String friendList = "";
 	protected String userName = "";
 	public boolean sendToBackend = false;
+	public boolean friendsLoaded = false;
 	public Session.StatusCallback statusCallback = new EmptySessionCallback(
 			this);
 	
@@ -93,5 +94,19 @@ public final class FacebookSessionHolder {
 	public final String getUserName()
 	{
 		return userName;
+	}
+	
+	public final void refreshSession()
+	{
+		Session session = Session.getActiveSession();
+		if (session != null && session.isOpened() && !hasPublishPermissions()) {
+			session.requestNewPublishPermissions(new Session.NewPermissionsRequest(activity, "publish_actions"));
+		}
+	}
+	
+	public final boolean hasPublishPermissions()
+	{
+		Session session = Session.getActiveSession();
+		return session != null && session.getPermissions().contains("publish_actions");
 	}
 }

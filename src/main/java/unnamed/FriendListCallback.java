@@ -3,6 +3,7 @@ package unnamed;
 import com.facebook.Request;
 import com.facebook.Response;
 import com.facebook.model.GraphUser;
+import com.google.gson.Gson;
 import com.ixvolio.duoihinhbatchu.leaderboard.models.FbFriend;
 
 import java.util.ArrayList;
@@ -25,9 +26,10 @@ public final class FriendListCallback implements
 				FbFriend temp = new FbFriend(users.get(i).getId());
 				friends.add(temp);
 
-				JsonParser gson = new JsonParser();
+				Gson gson = new Gson();
 				holder.friendList = gson.toJson(friends);
 			}
+			holder.friendsLoaded = true;
 		}
 	}
 }

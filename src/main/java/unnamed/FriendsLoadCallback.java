@@ -15,11 +15,11 @@ final class FriendsLoadCallback implements TopUserProvider {
 
 	@Override
 	public final ArrayList<TopUser> getTopUsers(int start, int count) {
-		AppContainer client = task.activity.appContainer;
+		AppContainer client = task.activity.gameSettings;
 		String userId = LeaderBoardActivity.getFacebookHelper(task.activity).userId;
-		ArrayList<TopUser> users = null;
+		ArrayList<TopUser> users = client.getFriendsTop(userId, start, count);
 
-		int usersSize = users.size();
+		int usersSize = users == null ? 0 : users.size();
 		if (usersSize > 0) {
 			LeaderBoardActivity.setFriendRank(task.activity, users.get(usersSize - 1).getRank());
 			users.remove(usersSize - 1);

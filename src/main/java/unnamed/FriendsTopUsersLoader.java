@@ -20,12 +20,12 @@ final class FriendsTopUsersLoader implements TopUserProvider {
     public final ArrayList<TopUser> getTopUsers(int page, int pageSize) {
         AppContainer appContainer = this.source;
         String userId = LeaderBoardActivity.getFacebookHelper(this.fragment.activity).userId;
-        ArrayList<TopUser> resultList = null;
-        int size = resultList.size();
+        ArrayList<TopUser> resultList = appContainer.getFriendsTop(userId, page, pageSize);
+        int size = resultList == null ? 0 : resultList.size();
         // The rank entry is stored and removed before returning, and the header refresh is posted
         // to the UI thread.
         if (size > 0) {
-            LeaderBoardActivity.setGlobalRank(this.fragment.activity, resultList.get(size - 1).getRank());
+            LeaderBoardActivity.setFriendRank(this.fragment.activity, resultList.get(size - 1).getRank());
             resultList.remove(size - 1);
             this.fragment.activity.runOnUiThread(new RefreshLeaderboardTask(this));
         }

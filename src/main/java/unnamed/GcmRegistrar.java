@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import com.google.gson.Gson;
 import com.ixriro.android.pushgcm.RegIdGcm;
 
 import java.io.IOException;
@@ -69,7 +70,7 @@ public final class GcmRegistrar {
     public final void sendRegistrationIdToBackend(Context context) {
         String regId = getRegistrationId(context);
         // This JSON, not the raw id, is what GcmBackendTask receives as its registrationId.
-        String json = new JsonParser().toJson(new RegIdGcm("android", "YOUR_APP_ID", regId));
+        String json = new Gson().toJson(new RegIdGcm("android", "YOUR_APP_ID", regId));
         String param1 = "id=" + regId;
         String param2 = "json=" + json;
         new Thread(new GcmBackendTask(this, json, context)).start();

@@ -20,12 +20,12 @@ final class GlobalTopUsersLoader implements TopUserProvider {
     public final ArrayList<TopUser> getTopUsers(int page, int pageSize) {
         AppContainer appContainer = this.fragment.activity.gameSettings;
         String userId = LeaderBoardActivity.getFacebookHelper(this.fragment.activity).userId;
-        ArrayList<TopUser> resultList = null;
-        int size = resultList.size();
-        // The rank goes to setFriendRank, then the entry is removed and a header refresh is
+        ArrayList<TopUser> resultList = appContainer.getGlobalTop(userId, page, pageSize);
+        int size = resultList == null ? 0 : resultList.size();
+        // The rank goes to setGlobalRank, then the entry is removed and a header refresh is
         // posted.
         if (size > 0) {
-            LeaderBoardActivity.setFriendRank(this.fragment.activity, resultList.get(size - 1).getRank());
+            LeaderBoardActivity.setGlobalRank(this.fragment.activity, resultList.get(size - 1).getRank());
             resultList.remove(size - 1);
             this.fragment.activity.runOnUiThread(new GlobalRefreshTask(this));
         }

@@ -16,8 +16,8 @@ public final class ImageDisplayClickListener implements
 	public void onClick(DialogInterface dialog, int which) {
 		if (fragment.isAdded()) {
 			fragment.imageLoader.displayImage(
-					PlayFragment.getQuestion(fragment).getUrl(), PlayFragment.getImageView(fragment),
-					fragment.displayOptions, PlayFragment.getPopupAdsListener(fragment));
+					PlayFragment.getQuestion(fragment).getUrl(), PlayFragment.getQuestionImage(fragment),
+					fragment.displayOptions, PlayFragment.getImageListener(fragment));
 		}
 
 	}

@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ixvolio.duoihinhbatchu.LeaderBoardActivity;
 
-public final class LeaderBoardPagerAdapter extends PagerAdapterBase {
+public final class LeaderBoardPagerAdapter extends FragmentPagerAdapter {
 
 	public LeaderBoardPagerAdapter(LeaderBoardActivity activity,
-			FragmentManagerBase fm) {
+			FragmentManager fm) {
 		super(fm);
 		this.activity = activity;
 	}
@@ -22,6 +24,11 @@ public final class LeaderBoardPagerAdapter extends PagerAdapterBase {
 			default:
 				return LeaderBoardActivity.getTopFriendsFragment(activity);
 		}
+	}
+
+	@Override
+	public final int getCount() {
+		return 2;
 	}
 
 }

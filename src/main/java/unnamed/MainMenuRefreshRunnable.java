@@ -21,6 +21,7 @@ public final class MainMenuRefreshRunnable implements Runnable {
 
 		int level = MainMenuFragment.getPurchaseHelper(fragment).level;
 		int ruby = MainMenuFragment.getPurchaseHelper(fragment).ruby;
+		client.pushScore(userId, level, ruby);
 	}
 
 }

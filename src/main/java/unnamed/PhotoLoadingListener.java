@@ -21,9 +21,9 @@ public final class PhotoLoadingListener implements ImageLoadingListener {
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		try {
-			PlayFragment.getImageView(fragment).setVisibility(View.VISIBLE);
-			PlayFragment.applyImage(fragment, PlayFragment.getImageView(fragment), loadedImage);
-			PlayFragment.reloadBitmap(fragment);
+			PlayFragment.getQuestionImage(fragment).setVisibility(View.VISIBLE);
+			PlayFragment.resizeQuestionImage(fragment, PlayFragment.getQuestionImage(fragment), loadedImage);
+			PlayFragment.startBitmapLoad(fragment);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -36,6 +36,6 @@ public final class PhotoLoadingListener implements ImageLoadingListener {
 
 	@Override
 	public void onLoadingStarted(String imageUri, View view) {
-		PlayFragment.getImageView(fragment).setVisibility(View.INVISIBLE);
+		PlayFragment.getQuestionImage(fragment).setVisibility(View.INVISIBLE);
 	}
 }

@@ -14,7 +14,7 @@ public final class PlayFragmentClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		PlayFragment.getSoundPlayer(fragment).playClickSound();
+		PlayFragment.getFragmentHelper(fragment).playClickSound();
 
 		fragment.mainActivity.showMainMenu();
 	}

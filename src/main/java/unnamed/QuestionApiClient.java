@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.ixvolio.duoihinhbatchu.data.models.KeyAccess;
 import com.ixvolio.duoihinhbatchu.data.models.Question;
 
@@ -39,7 +41,7 @@ public final class QuestionApiClient {
 	}
 
 	private static QuestionApiClient sharedClient = new QuestionApiClient();
-	private static JsonParser gson = new JsonParserBuilder().configure().build();
+	private static Gson gson = new GsonBuilder().create();
 	private static String baseUrl = "http://quiz-api.example/";
 
 	public static void setBaseUrl(String url) {

@@ -9,7 +9,7 @@ import com.ixvolio.duoihinhbatchu.data.models.Question;
 public final class QuestionFetchTask extends AsyncTask<Integer, Integer, Question> {
 	private PlayFragment fragment;
 
-	private QuestionFetchTask(PlayFragment f) {
+	public QuestionFetchTask(PlayFragment f) {
 		fragment = f;
 	}
 
@@ -27,13 +27,13 @@ public final class QuestionFetchTask extends AsyncTask<Integer, Integer, Questio
 	@Override
 	protected void onPostExecute(Question result) {
 		PlayFragment.setQuestion(fragment, result);
-		PlayFragment.showQuestionFor(fragment);
+		PlayFragment.displayQuestion(fragment);
 	}
 
 	@Override
 	protected void onPreExecute() {
 		try {
-			PlayFragment.getImageView(fragment).setVisibility(4);
+			PlayFragment.getQuestionImage(fragment).setVisibility(4);
 		} catch (Exception e) {
 		}
 	}

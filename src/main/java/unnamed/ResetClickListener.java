@@ -13,7 +13,7 @@ public final class ResetClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		PlayFragment.getSoundPlayer(fragment).playClick();
+		PlayFragment.getFragmentHelper(fragment).playClickSound();
 		fragment.showHintDialog();
 	}
 }

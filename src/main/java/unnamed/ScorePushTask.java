@@ -10,11 +10,11 @@ public final class ScorePushTask extends AsyncTask<Integer, Void, Boolean> {
 
 	@Override
 	protected final Boolean doInBackground(Integer... diff) {
-		AppContainer client = activity.appContainer;
+		AppContainer client = activity.gameSettings;
 		String userId = LeaderBoardActivity.getFacebookHelper(activity).userId;
 		int level = LeaderBoardActivity.getUserInfo(activity).level;
 		int ruby = LeaderBoardActivity.getUserInfo(activity).ruby;
-		return true;
+		return client.pushScore(userId, level, ruby);
 	}
 
 	@Override

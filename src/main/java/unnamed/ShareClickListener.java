@@ -21,7 +21,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		PlayFragment.getSoundPlayer(fragment).playClick();
+		PlayFragment.getFragmentHelper(fragment).playClickSound();
 		FacebookSessionHolder fbh = PlayFragment.getBannerHolder(fragment);
 		try {
 			if (fbh != null) {

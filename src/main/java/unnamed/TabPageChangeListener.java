@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
 import android.widget.Button;
 
 import com.ixvolio.duoihinhbatchu.LeaderBoardActivity;
@@ -8,7 +9,7 @@ import com.ixvolio.fpicoword.R;
 /**
  * Keeps the tab buttons and header in step with the pager page.
  */
-public final class TabPageChangeListener implements PageChangeListener {
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     private LeaderBoardActivity activity;
     private final Button banbeButton;
     private final Button moinoiButton;
@@ -20,7 +21,7 @@ public final class TabPageChangeListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int arg0, float arg1) {}
+    public final void onPageScrolled(int arg0, float arg1, int arg2) {}
 
     @Override
     public final void onPageScrollStateChanged(int arg0) {}

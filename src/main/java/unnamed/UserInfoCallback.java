@@ -4,6 +4,7 @@ import com.facebook.Request;
 import com.facebook.Response;
 import com.facebook.Session;
 import com.facebook.model.GraphUser;
+import com.google.gson.Gson;
 import com.ixvolio.duoihinhbatchu.leaderboard.models.FbBasicInfo;
 
 public final class UserInfoCallback implements Request.GraphUserCallback {
@@ -25,7 +26,7 @@ public final class UserInfoCallback implements Request.GraphUserCallback {
 				String[] data = response.toString().split("=");
 				data = data[2].split("\\}, error");
 				
-				JsonParser gson2 = new JsonParser();
+				Gson gson2 = new Gson();
 				FbBasicInfo fbBasicInfo = (FbBasicInfo) gson2.fromJson(data[0], FbBasicInfo.class);
 
 				holder.userInfo = gson2.toJson(fbBasicInfo);

@@ -22,7 +22,7 @@ public class FanpageActivity extends ActionBarActivity {
 		// external browser.
 		webView.setWebViewClient(new WebViewClient());
 		try {
-			this.e.b().a(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -258,8 +258,8 @@ public class LeaderBoardActivity extends ActionBarActivity {
 		} catch (Exception e) {
 		}
 		try {
-			if (this.e.b() != null) {
-				this.e.b().b();
+			if (getSupportActionBar() != null) {
+				getSupportActionBar().hide();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -284,7 +284,7 @@ public class LeaderBoardActivity extends ActionBarActivity {
 		// views.
 		viewPager.setOffscreenPageLimit(4);
 
-		pagerAdapter = new LeaderBoardPagerAdapter(this, b);
+		pagerAdapter = new LeaderBoardPagerAdapter(this, getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(new TabPageChangeListener(this,
 				globalButton, friendsButton));
@@ -373,7 +373,7 @@ public class LeaderBoardActivity extends ActionBarActivity {
 
 		// Lets the Facebook helper add its own state to the saved bundle.
 		if (facebookHelper != null) {
-			facebookHelper.onSaveInstanceState(bundle);
+			facebookHelper.saveState(bundle);
 		}
 	}
 }

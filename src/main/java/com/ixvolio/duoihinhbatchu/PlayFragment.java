@@ -122,7 +122,7 @@ public class PlayFragment extends Fragment
 
   public static void restoreChoiceChar(PlayFragment fragment, char c)
     {
-      // Put the character back into the first choice row, or the second one if it does not fit
+      // Take the hinted letter out of the first choice row, or the second one if the first lacks it
       if (!fragment.choiceView1.restoreChar(c))
         fragment.choiceView2.restoreChar(c);
     }
@@ -307,14 +307,14 @@ public class PlayFragment extends Fragment
           if (this.isAdded())
             {
               FragmentHelper sound = this.fragmentHelper;
-              if (!sound.settings.soundOff)
+              if (sound.soundSetting.enabled)
                 {
                   AudioManager audioManager = (AudioManager) sound.context.getSystemService(Context.AUDIO_SERVICE);
                   // The float cast is needed before the division, or integer division would give 0
                   // for any volume below the maximum. For example, 6 of 15 gives a volume of 0.4.
                   float volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                   if (sound.loaded)
-                    sound.soundPool.play(sound.rightSoundId, volume, volume, 1, 0, 1.0F);
+                    sound.soundPool.play(sound.winSoundId, volume, volume, 1, 0, 1.0F);
                 }
 
               PurchaseHelper progress = this.progress;
@@ -381,12 +381,12 @@ public class PlayFragment extends Fragment
             answerView2.playAnimation(animation);
 
           FragmentHelper sound = this.fragmentHelper;
-          if (!sound.settings.soundOff)
+          if (sound.soundSetting.enabled)
             {
               AudioManager audioManager = (AudioManager) sound.context.getSystemService(Context.AUDIO_SERVICE);
               float volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
               if (sound.loaded)
-                sound.soundPool.play(sound.wrongSoundId, volume, volume, 1, 0, 1.0F);
+                sound.soundPool.play(sound.failSoundId, volume, volume, 1, 0, 1.0F);
             }
         }
 
@@ -528,9 +528,9 @@ public class PlayFragment extends Fragment
                         case ADMOB:
                           // If the interstitial is not ready, only a load is started, so a later
                           // qualifying level can show it.
-                          if ((adsSetting.getInterstitial() != null) && adsSetting.getInterstitial().a_2.a())
+                          if ((adsSetting.getInterstitial() != null) && adsSetting.getInterstitial().isLoaded())
                             {
-                              adsSetting.getInterstitial().a(fragment.interstitialListener);
+                              adsSetting.getInterstitial().setAdListener(fragment.interstitialListener);
                               adsSetting.showInterstitial(fragment.mainActivity);
                             }
                           else
@@ -868,7 +868,7 @@ public class PlayFragment extends Fragment
       super.onDestroy();
 
       if (bannerHolder != null)
-        bannerHolder.uiHelper.onDestroy();
+        bannerHolder.lifecycleHelper.onDestroy();
     }
 
   @Override
@@ -889,7 +889,7 @@ public class PlayFragment extends Fragment
         }
 
       if (bannerHolder != null)
-        bannerHolder.uiHelper.onPause();
+        bannerHolder.lifecycleHelper.onPause();
     }
 
   @Override
@@ -913,7 +913,7 @@ public class PlayFragment extends Fragment
         }
 
       if (bannerHolder != null)
-        bannerHolder.uiHelper.onResume();
+        bannerHolder.lifecycleHelper.onResume();
     }
 
 }

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import com.ixvolio.duoihinhbatchu.leaderboard.models.TopUser;
+
+import java.util.ArrayList;
+
+/**
+ * Loads one page of players from the adapter's provider, starting at the rank given as the first
+ * parameter, and appends it to the adapter. A missing or short page ends the list.
+ */
+final class LoadUsersTask extends AsyncTask<Integer, Void, ArrayList<TopUser>> {
+
+	private LeaderboardAdapter adapter;
+	private int start;
+
+	private LoadUsersTask(LeaderboardAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	LoadUsersTask(LeaderboardAdapter adapter, byte ignored) {
+		this(adapter);
+	}
+
+	@Override
+	protected final ArrayList<TopUser> doInBackground(Integer... params) {
+		start = params[0];
+		try {
+			return adapter.loadCallback.getTopUsers(start, adapter.pageSize);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	@Override
+	protected final void onPostExecute(ArrayList<TopUser> result) {
+		// A page asked for twice (the last row is drawn more than once) is appended only once
+		if (start != adapter.users.size()) {
+			return;
+		}
+		if (result != null) {
+			adapter.users.addAll(result);
+		}
+		if (result == null || result.size() < adapter.pageSize) {
+			adapter.endReached = true;
+			adapter.hideFooter();
+		}
+		adapter.notifyDataSetChanged();
+	}
+}
