@@ -89,13 +89,13 @@ public class SearchView extends LinearLayout {
 
 	public void setIconified(boolean iconify) {
 		iconified = iconify;
+		updateViews();
 		if (iconify) {
 			queryText.setText("");
 			queryText.clearFocus();
 		} else {
 			queryText.requestFocus();
 		}
-		updateViews();
 	}
 
 	/** Shows the query text and its buttons only while expanded; close and go need a query. */
