@@ -59,19 +59,29 @@ public final class AdUtils {
 	 * Posts text (UTF-8) to url and returns the answer's body, or null when the request fails.
 	 */
 	public static String postText(String url, String text) {
+		return send(url, "text/plain; charset=UTF-8", text);
+	}
+
+	/**
+	 * A GET when body is null, else a POST of body (UTF-8) as the given content type. Returns the
+	 * answer's body, or null when the request fails or the server answers an error.
+	 */
+	public static String send(String url, String contentType, String body) {
 		HttpURLConnection con = null;
 		try {
 			con = (HttpURLConnection) new URL(url).openConnection();
 			con.setConnectTimeout(15000);
 			con.setReadTimeout(15000);
-			con.setRequestMethod("POST");
-			con.setDoOutput(true);
-			con.setRequestProperty("Content-Type", "text/plain; charset=UTF-8");
-			byte[] body = text.getBytes("UTF-8");
-			con.setFixedLengthStreamingMode(body.length);
-			OutputStream out = con.getOutputStream();
-			out.write(body);
-			out.close();
+			if (body != null) {
+				con.setRequestMethod("POST");
+				con.setDoOutput(true);
+				con.setRequestProperty("Content-Type", contentType);
+				byte[] bytes = body.getBytes("UTF-8");
+				con.setFixedLengthStreamingMode(bytes.length);
+				OutputStream out = con.getOutputStream();
+				out.write(bytes);
+				out.close();
+			}
 
 			InputStream in = con.getInputStream();
 			ByteArrayOutputStream response = new ByteArrayOutputStream();

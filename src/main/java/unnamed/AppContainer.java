@@ -4,12 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixvolio.duoihinhbatchu.leaderboard.models.TopUser;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,12 +31,12 @@ public final class AppContainer {
 		return instance;
 	}
 
-	// Players ranked start..start+count-1 of everyone, or null on error
+	// Players ranked start..start+count-1 of everyone
 	public ArrayList<TopUser> getGlobalTop(String userId, int start, int count) {
 		return getTopUsers("top", userId, start, count);
 	}
 
-	// Players ranked start..start+count-1 among the player and their friends, or null on error
+	// Players ranked start..start+count-1 among the player and their friends
 	public ArrayList<TopUser> getFriendsTop(String userId, int start, int count) {
 		return getTopUsers("friends", userId, start, count);
 	}
@@ -56,81 +51,24 @@ public final class AppContainer {
 				+ encode(userInfo) + "&friends=" + encode(friendList));
 	}
 
+	// The page with the trailing entry; empty when the server can't be reached
 	private ArrayList<TopUser> getTopUsers(String path, String userId,
 			int start, int count) {
-		try {
-			String json = request(config.baseUrl + path + "?fid="
-					+ encode(userId) + "&start=" + start + "&count=" + count,
-					null);
-			if (json == null) {
-				return null;
-			}
-			TopUser[] users = gson.fromJson(json, TopUser[].class);
-			if (users == null) {
-				return null;
-			}
-			return new ArrayList<TopUser>(Arrays.asList(users));
-		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
-		}
+		String json = AdUtils.send(config.baseUrl + path + "?fid="
+				+ encode(userId) + "&start=" + start + "&count=" + count,
+				null, null);
+		TopUser[] users = json == null ? null : gson.fromJson(json, TopUser[].class);
+		return users == null ? new ArrayList<TopUser>()
+				: new ArrayList<TopUser>(Arrays.asList(users));
 	}
 
 	// True when the server answers status 200
 	private boolean postForm(String path, String body) {
-		try {
-			String json = request(config.baseUrl + path, body);
-			if (json == null) {
-				return false;
-			}
-			JsonObject answer = gson.fromJson(json, JsonObject.class);
-			return answer != null && answer.has("status")
-					&& answer.get("status").getAsInt() == 200;
-		} catch (Exception e) {
-			e.printStackTrace();
-			return false;
-		}
-	}
-
-	// GET when body is null, else a urlencoded form POST; the answer's text, or null unless HTTP 200
-	private String request(String url, String body) throws Exception {
-		HttpURLConnection connection = (HttpURLConnection) new URL(url)
-				.openConnection();
-		try {
-			connection.setConnectTimeout(15000);
-			connection.setReadTimeout(15000);
-			if (body != null) {
-				connection.setRequestMethod("POST");
-				connection.setDoOutput(true);
-				connection.setRequestProperty("Content-Type",
-						"application/x-www-form-urlencoded; charset=UTF-8");
-				byte[] bytes = body.getBytes("UTF-8");
-				connection.setFixedLengthStreamingMode(bytes.length);
-				OutputStream out = connection.getOutputStream();
-				try {
-					out.write(bytes);
-				} finally {
-					out.close();
-				}
-			}
-			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				return null;
-			}
-			InputStream in = connection.getInputStream();
-			try {
-				ByteArrayOutputStream text = new ByteArrayOutputStream();
-				byte[] buffer = new byte[4096];
-				int n;
-				while ((n = in.read(buffer)) != -1) {
-					text.write(buffer, 0, n);
-				}
-				return text.toString("UTF-8");
-			} finally {
-				in.close();
-			}
-		} finally {
-			connection.disconnect();
-		}
+		String json = AdUtils.send(config.baseUrl + path,
+				"application/x-www-form-urlencoded; charset=UTF-8", body);
+		JsonObject answer = json == null ? null : gson.fromJson(json, JsonObject.class);
+		return answer != null && answer.has("status")
+				&& answer.get("status").getAsInt() == 200;
 	}
 
 	private static String encode(String s) {

@@ -18,7 +18,7 @@ final class EmptyTopUsersLoader implements TopUserProvider {
     public final ArrayList<TopUser> getTopUsers(int page, int pageSize) {
         AppContainer appContainer = this.source;
         ArrayList<TopUser> resultList = appContainer.getFriendsTop("", page, pageSize);
-        int size = resultList == null ? 0 : resultList.size();
+        int size = resultList.size();
         if (size > 0) {
             resultList.remove(size - 1);
         }

@@ -19,7 +19,7 @@ final class FriendsLoadCallback implements TopUserProvider {
 		String userId = LeaderBoardActivity.getFacebookHelper(task.activity).userId;
 		ArrayList<TopUser> users = client.getFriendsTop(userId, start, count);
 
-		int usersSize = users == null ? 0 : users.size();
+		int usersSize = users.size();
 		if (usersSize > 0) {
 			LeaderBoardActivity.setFriendRank(task.activity, users.get(usersSize - 1).getRank());
 			users.remove(usersSize - 1);

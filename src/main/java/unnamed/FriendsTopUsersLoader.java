@@ -21,7 +21,7 @@ final class FriendsTopUsersLoader implements TopUserProvider {
         AppContainer appContainer = this.source;
         String userId = LeaderBoardActivity.getFacebookHelper(this.fragment.activity).userId;
         ArrayList<TopUser> resultList = appContainer.getFriendsTop(userId, page, pageSize);
-        int size = resultList == null ? 0 : resultList.size();
+        int size = resultList.size();
         // The rank entry is stored and removed before returning, and the header refresh is posted
         // to the UI thread.
         if (size > 0) {

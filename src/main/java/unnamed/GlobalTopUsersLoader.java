@@ -21,7 +21,7 @@ final class GlobalTopUsersLoader implements TopUserProvider {
         AppContainer appContainer = this.fragment.activity.gameSettings;
         String userId = LeaderBoardActivity.getFacebookHelper(this.fragment.activity).userId;
         ArrayList<TopUser> resultList = appContainer.getGlobalTop(userId, page, pageSize);
-        int size = resultList == null ? 0 : resultList.size();
+        int size = resultList.size();
         // The rank goes to setGlobalRank, then the entry is removed and a header refresh is
         // posted.
         if (size > 0) {

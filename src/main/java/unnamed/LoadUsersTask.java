@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Loads one page of players from the adapter's provider, starting at the rank given as the first
- * parameter, and appends it to the adapter. A missing or short page ends the list.
+ * parameter, and appends it to the adapter. A short page ends the list.
  */
 final class LoadUsersTask extends AsyncTask<Integer, Void, ArrayList<TopUser>> {
 
@@ -26,12 +26,7 @@ final class LoadUsersTask extends AsyncTask<Integer, Void, ArrayList<TopUser>> {
 	@Override
 	protected final ArrayList<TopUser> doInBackground(Integer... params) {
 		start = params[0];
-		try {
-			return adapter.loadCallback.getTopUsers(start, adapter.pageSize);
-		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
-		}
+		return adapter.loadCallback.getTopUsers(start, adapter.pageSize);
 	}
 
 	@Override
@@ -40,10 +35,8 @@ final class LoadUsersTask extends AsyncTask<Integer, Void, ArrayList<TopUser>> {
 		if (start != adapter.users.size()) {
 			return;
 		}
-		if (result != null) {
-			adapter.users.addAll(result);
-		}
-		if (result == null || result.size() < adapter.pageSize) {
+		adapter.users.addAll(result);
+		if (result.size() < adapter.pageSize) {
 			adapter.endReached = true;
 			adapter.hideFooter();
 		}

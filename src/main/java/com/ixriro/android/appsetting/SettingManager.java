@@ -1,14 +1,11 @@
 package com.ixriro.android.appsetting;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+
+import unnamed.AdUtils;
 
 /**
  * Fetches the app setting from the server and keeps the last one in the preferences.
@@ -30,39 +27,16 @@ public class SettingManager {
 	}
 
 	/**
-	 * Reads the setting at url (a GET; blocks, so call it off the main thread). On any failure the
-	 * setting held so far is kept and null is returned.
+	 * Reads the setting at url (a GET; blocks, so call it off the main thread). When the server can't be
+	 * reached the setting held so far is kept and null is returned.
 	 */
 	public AppSetting getSettingFromServer(String url) {
-		HttpURLConnection connection = null;
-		try {
-			connection = (HttpURLConnection) new URL(url).openConnection();
-			connection.setRequestMethod("GET");
-			connection.setConnectTimeout(15000);
-			connection.setReadTimeout(15000);
-			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				return null;
-			}
-			InputStream in = connection.getInputStream();
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			int n;
-			while ((n = in.read(buffer)) != -1) {
-				out.write(buffer, 0, n);
-			}
-			in.close();
-			AppSetting setting = gson.fromJson(out.toString("UTF-8"), AppSetting.class);
-			if (setting != null) {
-				appSetting = setting;
-			}
-			return setting;
-		} catch (Exception e) {
-			return null;
-		} finally {
-			if (connection != null) {
-				connection.disconnect();
-			}
+		String json = AdUtils.send(url, null, null);
+		AppSetting setting = json == null ? null : gson.fromJson(json, AppSetting.class);
+		if (setting != null) {
+			appSetting = setting;
 		}
+		return setting;
 	}
 
 	/**

@@ -64,7 +64,7 @@ public class GcmIntentService extends IntentService {
 			if (messageType == null)
 				messageType = "gcm";
 		}
-		if (extras != null && !extras.isEmpty()) { // has effect of unparcelling Bundle
+		if (!extras.isEmpty()) { // has effect of unparcelling Bundle
 			/*
 			 * Filter messages based on message type; only regular GCM
 			 * messages are handled.
