@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stubs.GameServer;
-
-import static org.robolectric.Shadows.shadowOf;
+import testsupport.Host;
 
 /**
  * The start: does the host's part for one program. Starts the stand-in server, launches the activity
@@ -35,29 +32,24 @@ public class StartExample {
 	@Test
 	public void start() throws Exception {
 		String name = System.getProperty("activity", "com.ixvolio.duoihinhbatchu.MainActivity");
-		GameServer server = GameServer.start();
+		Host.start();
 		try {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
 			Activity activity = Robolectric.buildActivity(type).setup().get();
-			for (int i = 0; i < 40; i++) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(100);
-			}
+			Host.settle(4000);
 			Dialog dialog = ShadowDialog.getLatestDialog();
-			View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-					: activity.getWindow().getDecorView();
 			File png = new File("target/" + type.getSimpleName() + "-" + type.getPackage().getName() + ".png");
 			save(activity.getWindow().getDecorView(), png);
 			System.out.println("Screen saved to " + png.getAbsolutePath());
 			System.out.println("Texts on screen:");
 			printTexts(activity.getWindow().getDecorView());
-			if (root != activity.getWindow().getDecorView()) {
+			if (dialog != null && dialog.isShowing()) {
 				System.out.println("Dialog:");
-				printTexts(root);
+				printTexts(dialog.getWindow().getDecorView());
 			}
 		} finally {
-			server.stop();
+			Host.stop();
 		}
 	}
 
