@@ -10,6 +10,7 @@ import com.ixvolio.duoihinhbatchu.MainMenuFragment;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.GameServer;
@@ -48,11 +49,47 @@ public final class Host {
 		return server;
 	}
 
+	/**
+	 * Lets the app's background work end while the server still answers, then stops the server, so
+	 * that no late result of this test (a failed load, a dialog) reaches the next test's main looper.
+	 */
 	public static void stop() {
+		long end = System.currentTimeMillis() + 5000;
+		int quiet = 0;
+		while (quiet < 3 && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			quiet = busy() ? 0 : quiet + 1;
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				break;
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 		if (server != null) {
 			server.stop();
 			server = null;
 		}
+	}
+
+	/** Whether another thread runs the app's, the stand-ins' or the image loader's code. */
+	private static boolean busy() {
+		for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+			if (e.getKey() == Thread.currentThread()) {
+				continue;
+			}
+			for (StackTraceElement frame : e.getValue()) {
+				String name = frame.getClassName();
+				if (name.startsWith("com.ixvolio.") || name.startsWith("com.ixriro.") || name.startsWith("unnamed.")
+						|| name.startsWith("stubs.") || name.startsWith("com.facebook.")
+						|| name.startsWith("com.nostra13.universalimageloader.core.LoadAndDisplayImageTask")
+						|| name.startsWith("com.nostra13.universalimageloader.core.ImageLoaderEngine")) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	private static void clear(Class<?> type, String name) throws Exception {
