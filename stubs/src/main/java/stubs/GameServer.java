@@ -17,7 +17,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
@@ -136,13 +135,8 @@ public final class GameServer {
 		if (in == null) {
 			throw new IOException("missing resource " + name);
 		}
-		try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-			StringBuilder sb = new StringBuilder();
-			char[] buf = new char[4096];
-			for (int n; (n = r.read(buf)) > 0;) {
-				sb.append(buf, 0, n);
-			}
-			return sb.toString();
+		try (InputStream body = in) {
+			return new String(body.readAllBytes(), StandardCharsets.UTF_8);
 		}
 	}
 

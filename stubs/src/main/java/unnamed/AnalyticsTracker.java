@@ -18,10 +18,6 @@ public class AnalyticsTracker {
 		this.trackingId = trackingId;
 	}
 
-	public String getTrackingId() {
-		return trackingId;
-	}
-
 	/** Keeps a copy of the hit, stamped with the tracking id ("&tid"), and logs it. */
 	public void send(Map<String, String> params) {
 		Map<String, String> hit = new LinkedHashMap<String, String>(params);

@@ -19,10 +19,6 @@ public class FacebookRequestError {
 		return requestStatusCode;
 	}
 
-	public String getErrorMessage() {
-		return errorMessage;
-	}
-
 	@Override
 	public String toString() {
 		return "{HttpStatus: " + requestStatusCode + ", errorCode: " + errorCode + ", errorType: "

@@ -78,10 +78,6 @@ public class Request {
 		return request;
 	}
 
-	public Bundle getParameters() {
-		return parameters;
-	}
-
 	public void setParameters(Bundle parameters) {
 		this.parameters = parameters != null ? parameters : new Bundle();
 	}

@@ -21,11 +21,10 @@ public class Session {
 		void call(Session session, SessionState state, Exception exception);
 	}
 
-	/** A request for more permissions; its callback is told when they are granted. */
+	/** A request for more permissions. */
 	public static class NewPermissionsRequest {
 		final Activity activity;
 		final List<String> permissions;
-		StatusCallback callback;
 
 		public NewPermissionsRequest(Activity activity, List<String> permissions) {
 			this.activity = activity;
@@ -34,11 +33,6 @@ public class Session {
 
 		public NewPermissionsRequest(Activity activity, String... permissions) {
 			this(activity, Arrays.asList(permissions));
-		}
-
-		public NewPermissionsRequest setCallback(StatusCallback callback) {
-			this.callback = callback;
-			return this;
 		}
 	}
 
@@ -79,7 +73,7 @@ public class Session {
 		if (callback != null) {
 			session.addCallback(callback);
 		}
-		session.notifyCallbacks(null);
+		session.notifyCallbacks();
 		return session;
 	}
 
@@ -99,10 +93,6 @@ public class Session {
 
 	public boolean isOpened() {
 		return state.isOpened();
-	}
-
-	public SessionState getState() {
-		return state;
 	}
 
 	public List<String> getPermissions() {
@@ -147,7 +137,7 @@ public class Session {
 				}
 				state = SessionState.OPENED_TOKEN_UPDATED;
 				remember();
-				notifyCallbacks(request.callback);
+				notifyCallbacks();
 			}
 		});
 	}
@@ -164,13 +154,10 @@ public class Session {
 				.putString(KEY_PERMISSIONS, TextUtils.join(",", getPermissions())).commit();
 	}
 
-	private void notifyCallbacks(StatusCallback extra) {
+	private void notifyCallbacks() {
 		List<StatusCallback> targets;
 		synchronized (callbacks) {
 			targets = new ArrayList<StatusCallback>(callbacks);
-		}
-		if (extra != null && !targets.contains(extra)) {
-			targets.add(extra);
 		}
 		for (StatusCallback callback : targets) {
 			callback.call(this, state, null);

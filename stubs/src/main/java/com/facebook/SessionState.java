@@ -2,13 +2,9 @@
 package com.facebook;
 
 public enum SessionState {
-	CREATED, OPENED, OPENED_TOKEN_UPDATED, CLOSED;
+	OPENED, OPENED_TOKEN_UPDATED;
 
 	public boolean isOpened() {
 		return this == OPENED || this == OPENED_TOKEN_UPDATED;
-	}
-
-	public boolean isClosed() {
-		return this == CLOSED;
 	}
 }

@@ -46,8 +46,4 @@ public class UiLifecycleHelper {
 	public void trackPendingDialogCall(FacebookDialog.PendingCall pendingCall) {
 		this.pendingCall = pendingCall;
 	}
-
-	public FacebookDialog.PendingCall getPendingCall() {
-		return pendingCall;
-	}
 }

@@ -20,18 +20,9 @@ public class FacebookDialog {
 	/** A dialog call handed to the Facebook app and waiting for its result. */
 	public static class PendingCall {
 		private final UUID callId = UUID.randomUUID();
-		private final int requestCode;
-
-		PendingCall(int requestCode) {
-			this.requestCode = requestCode;
-		}
 
 		public UUID getCallId() {
 			return callId;
-		}
-
-		public int getRequestCode() {
-			return requestCode;
 		}
 	}
 
@@ -74,7 +65,7 @@ public class FacebookDialog {
 	 * ActivityNotFoundException.
 	 */
 	public PendingCall present() {
-		PendingCall call = new PendingCall(REQUEST_CODE);
+		PendingCall call = new PendingCall();
 		Intent intent = new Intent(PLATFORM_ACTION);
 		intent.putExtra("callId", call.getCallId().toString());
 		intent.putExtra("photoCount", photos.size());

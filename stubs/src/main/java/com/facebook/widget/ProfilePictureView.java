@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 public class ProfilePictureView extends FrameLayout {
 	private ImageView image;
-	private String profileId;
 
 	public ProfilePictureView(Context context) {
 		super(context);
@@ -35,12 +34,7 @@ public class ProfilePictureView extends FrameLayout {
 		setProfileId(null);
 	}
 
-	public String getProfileId() {
-		return profileId;
-	}
-
 	public void setProfileId(String profileId) {
-		this.profileId = profileId;
 		int color = Color.LTGRAY;
 		if (profileId != null && profileId.length() > 0) {
 			float[] hsv = { (profileId.hashCode() & 0x7fffffff) % 360, 0.5f, 0.8f };

@@ -22,8 +22,4 @@ public class GAUsage {
 	public synchronized void setUsage(Field field) {
 		used.add(field);
 	}
-
-	public synchronized boolean hasUsage(Field field) {
-		return used.contains(field);
-	}
 }
