@@ -9,6 +9,9 @@ import com.ixvolio.duoihinhbatchu.leaderboard.TopListFragment;
 public final class EmptyLeaderboardFragment extends TopListFragment {
     public EmptyLeaderboardFragment(LeaderBoardActivity activity) {}
 
+    // Restores the page after the screen is recreated.
+    public EmptyLeaderboardFragment() {}
+
     @Override
     protected final void loadTopUsers() {
         setTopUserProvider(new EmptyTopUsersLoader(this));

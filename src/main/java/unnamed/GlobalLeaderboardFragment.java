@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.ixvolio.duoihinhbatchu.LeaderBoardActivity;
 import com.ixvolio.duoihinhbatchu.leaderboard.TopListFragment;
 
@@ -11,6 +13,16 @@ public final class GlobalLeaderboardFragment extends TopListFragment {
 
     public GlobalLeaderboardFragment(LeaderBoardActivity activity) {
         this.activity = activity;
+    }
+
+    // Restores the page after the screen is recreated; onAttach hands it the new screen.
+    public GlobalLeaderboardFragment() {
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = (LeaderBoardActivity) activity;
     }
 
     @Override

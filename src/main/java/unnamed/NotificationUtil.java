@@ -27,7 +27,7 @@ public final class NotificationUtil {
         builder.text = content;
         // This overload sets no content intent and no auto-cancel, so tapping the notification
         // opens nothing.
-        notificationManager.notify(1, builder.build());
+        notificationManager.notify(notficationId, builder.build());
     }
 
     public static void showNotification(Context context, int notficationId, String title, String content, Intent intent) {
@@ -38,12 +38,11 @@ public final class NotificationUtil {
         style.bigText = content;
         builder = builder.setStyle(style);
         builder.text = content;
-        // Request code 0 and no flags: if an equal intent is already pending, that one is reused
-        // with its original extras.
-        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        // Request code 0: an equal intent already pending is updated with this one's extras.
+        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Tapping the notification opens the intent and dismisses the notification.
         builder.setAutoCancel(true);
-        notificationManager.notify(1, builder.build());
+        notificationManager.notify(notficationId, builder.build());
     }
 
     public static void showNotification(Context context, int notficationId, String title, String content, String url) {
@@ -66,8 +65,11 @@ public final class NotificationUtil {
         style.bigText = content;
         builder = builder.setStyle(style);
         builder.text = content;
-        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        // Any other link opens nothing.
+        if (intent != null) {
+            builder.contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
         builder.setAutoCancel(true);
-        notificationManager.notify(1, builder.build());
+        notificationManager.notify(notficationId, builder.build());
     }
 }

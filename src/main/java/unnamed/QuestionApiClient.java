@@ -110,7 +110,7 @@ public final class QuestionApiClient {
 		try {
 
 			String result = "";
-			result = sharedClient.download(url);
+			result = download(url);
 
 			q = gson.fromJson(result, Question.class);
 			if(q.getStatus() == 200)
@@ -140,7 +140,7 @@ public final class QuestionApiClient {
 		try {
 
 			String result = "";
-			result = sharedClient.download(url);
+			result = download(url);
 
 			KeyAccess k = gson.fromJson(result, KeyAccess.class);
 			if(k.getStatus() == 200)

@@ -24,7 +24,7 @@ public final class ServiceLoopRunnable implements Runnable {
 				Thread.sleep(delay);
 			}
 			catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 		}
 

@@ -55,7 +55,7 @@ public final class SettingLoadRunnable implements Runnable {
 			}
 		}
 		catch (Exception e) {
-			e.toString();
+			e.printStackTrace();
 		}
 	}
 

@@ -14,6 +14,10 @@ public final class ShareCompletedCallback implements Request.Callback {
 
 	@Override
 	public void onCompleted(Response response) {
-		Toast.makeText(holder.activity, "Đã chia sẻ", Toast.LENGTH_LONG).show();
+		if (response.getError() == null) {
+			Toast.makeText(holder.activity, "Đã chia sẻ", Toast.LENGTH_LONG).show();
+		} else {
+			Toast.makeText(holder.activity, "Xảy ra lỗi khi chia sẻ", Toast.LENGTH_LONG).show();
+		}
 	}
 }

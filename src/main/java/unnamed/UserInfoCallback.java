@@ -23,7 +23,7 @@ public final class UserInfoCallback implements Request.GraphUserCallback {
 				holder.userId = user.getId();
 				holder.userName = user.getName();
 
-				String[] data = response.toString().split("=");
+				String[] data = response.toString().split("=", 3);
 				data = data[2].split("\\}, error");
 				
 				Gson gson2 = new Gson();

@@ -25,7 +25,7 @@ public class MySecService extends Service {
 	static final String KEY_LAST_NOTI_DAY = "lastNotiDay";
 	static final int NOTIFICATION_ID = 2;
 
-	// ServiceLoopRunnable never ends, so one thread serves the whole process.
+	// One loop thread at a time; it runs until the service is destroyed.
 	private static Thread loopThread;
 
 	@Override
@@ -43,6 +43,17 @@ public class MySecService extends Service {
 			}
 		}
 		return START_STICKY;
+	}
+
+	@Override
+	public void onDestroy() {
+		synchronized (MySecService.class) {
+			if (loopThread != null) {
+				loopThread.interrupt();
+				loopThread = null;
+			}
+		}
+		super.onDestroy();
 	}
 
 	// Notifications (the reminder and pushes) need a real icon; one set before (the push demo's)

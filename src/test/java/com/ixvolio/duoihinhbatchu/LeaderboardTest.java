@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ixvolio.duoihinhbatchu.leaderboard.TopListFragment;
 import com.ixvolio.duoihinhbatchu.leaderboard.models.TopUser;
 import com.ixvolio.fpicoword.R;
 
@@ -91,6 +92,19 @@ public class LeaderboardTest {
 
 	private static int count(ListView list) {
 		return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
+	}
+
+	/** Opens the screen and rotates it: the new screen restores the old one's pages. */
+	private LeaderBoardActivity openRotatedBoard() {
+		main.findViewById(R.id.game_menu_btnLeaderboard).performClick();
+		return Robolectric.buildActivity(LeaderBoardActivity.class, shadowOf(main).getNextStartedActivity())
+				.setup().recreate().get();
+	}
+
+	/** The list of the page the pager shows at that position. */
+	private static ListView shownList(LeaderBoardActivity board, int page) {
+		return ((TopListFragment) board.getSupportFragmentManager().findFragmentByTag(
+				"android:switcher:" + R.id.leaderboard_act_viewpager + ":" + page)).getTopListView();
 	}
 
 	private static AlertDialog loginDialog() throws Exception {
@@ -203,6 +217,18 @@ public class LeaderboardTest {
 		main.findViewById(R.id.play_fragment_btnBack).performClick();
 		Host.waitFor("the pushed score", () -> server.getPlayer("100001").level == 6
 				&& server.getPlayer("100001").ruby == 25);
+	}
+
+	// Rules: a rotated screen restores its pages, which load again for the new screen
+	@Test
+	public void rotatedScreenRestoresItsPagesBeforeAndAfterTheSync() throws Exception {
+		final LeaderBoardActivity before = openRotatedBoard();
+		Host.waitFor("the empty friends page", () -> shownList(before, 1).getFooterViewsCount() == 0);
+		before.finish();
+		logIn().finish();
+		final LeaderBoardActivity after = openRotatedBoard();
+		Host.waitFor("the global page", () -> count(shownList(after, 0)) == 10);
+		Host.waitFor("the rank", () -> text(after, R.id.leaderboard_act_txt_rank).startsWith("Hạng: "));
 	}
 
 	// Rules: the trailing entry of an unknown player (rank -1) gives no rank, and a failed push is told

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import java.util.Calendar;
@@ -38,6 +39,7 @@ import unnamed.PushInitializer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -205,6 +207,10 @@ public class PushTest {
 			assertEquals(Intent.ACTION_VIEW, opened.getAction());
 			assertEquals(c[1], opened.getDataString());
 		}
+		// Any other link opens nothing.
+		handle(push("title", "other", "url", "tel:0123"));
+		assertEquals("other", text(notifications().get(0), Notification.EXTRA_TITLE));
+		assertNull(notifications().get(0).contentIntent);
 	}
 
 	@Test
@@ -231,6 +237,31 @@ public class PushTest {
 		String second = registrar.getRegistrationId(app);
 		assertNotEquals(first, second);
 		assertEquals(second, new Gson().fromJson(server.registrations.get(1), RegIdGcm.class).registerID);
+	}
+
+	/** The reminder service's loop thread, or null when none runs. */
+	private static Thread reminderLoop() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if ("MySecService".equals(thread.getName()) && thread.isAlive()) {
+				return thread;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void stoppedReminderServiceEndsItsLoopAndANewStartBeginsOne() throws Exception {
+		ServiceController<MySecService> first = Robolectric.buildService(MySecService.class).create().startCommand(0, 1);
+		Thread loop = reminderLoop();
+		first.destroy();
+		loop.join(5000);
+		assertFalse(loop.isAlive());
+		ServiceController<MySecService> second = Robolectric.buildService(MySecService.class).create().startCommand(0, 2);
+		Thread again = reminderLoop();
+		assertNotSame(loop, again);
+		second.destroy();
+		again.join(5000);
+		assertFalse(again.isAlive());
 	}
 
 	@Test
