@@ -40,7 +40,6 @@ public final class QuestionApiClient {
 		return instance;
 	}
 
-	private static QuestionApiClient sharedClient = new QuestionApiClient();
 	private static Gson gson = new GsonBuilder().create();
 	private static String baseUrl = "http://quiz-api.example/";
 
