@@ -34,16 +34,13 @@ public final class AccessKeyTask extends AsyncTask<Void, Void, String> {
 
 	@Override
 	protected final String doInBackground(Void... params) {
-		String result = loadAccessKey();
-		return result;
+		return loadAccessKey();
 	}
 
 	@Override
 	protected final void onPostExecute(String s) {
 		if (s != null) {
 			try {
-				String subKey = "accessKey" + s;
-
 				QuestionApiClient.getInstance().setToken(s);
 
 				PlaceholderFragment.getMainActivity(fragment).showMainMenu();

@@ -20,23 +20,23 @@ public final class AutoCompleteReflector {
         try {
             // getDeclaredMethod finds only methods declared on AutoCompleteTextView itself;
             // setAccessible permits non-public ones.
-            this.doBeforeTextChangedMethod = AutoCompleteTextView.class.getDeclaredMethod("doBeforeTextChanged", new Class[0]);
+            this.doBeforeTextChangedMethod = AutoCompleteTextView.class.getDeclaredMethod("doBeforeTextChanged");
             this.doBeforeTextChangedMethod.setAccessible(true);
         } catch (NoSuchMethodException e) {
         }
         try {
-            this.doAfterTextChangedMethod = AutoCompleteTextView.class.getDeclaredMethod("doAfterTextChanged", new Class[0]);
+            this.doAfterTextChangedMethod = AutoCompleteTextView.class.getDeclaredMethod("doAfterTextChanged");
             this.doAfterTextChangedMethod.setAccessible(true);
         } catch (NoSuchMethodException e2) {
         }
         try {
             // getMethod finds only public methods, including inherited ones.
-            this.ensureImeVisibleMethod = AutoCompleteTextView.class.getMethod("ensureImeVisible", new Class[]{Boolean.TYPE});
+            this.ensureImeVisibleMethod = AutoCompleteTextView.class.getMethod("ensureImeVisible", Boolean.TYPE);
             this.ensureImeVisibleMethod.setAccessible(true);
         } catch (NoSuchMethodException e3) {
         }
         try {
-            this.showSoftInputUnchecked = InputMethodManager.class.getMethod("showSoftInputUnchecked", new Class[]{Integer.TYPE, ResultReceiver.class});
+            this.showSoftInputUnchecked = InputMethodManager.class.getMethod("showSoftInputUnchecked", Integer.TYPE, ResultReceiver.class);
             this.showSoftInputUnchecked.setAccessible(true);
         } catch (NoSuchMethodException e4) {
         }
@@ -48,7 +48,7 @@ public final class AutoCompleteReflector {
     public final void ensureImeVisible(AutoCompleteTextView autoCompleteTextView, boolean visible) {
         if (this.ensureImeVisibleMethod != null) {
             try {
-                this.ensureImeVisibleMethod.invoke(autoCompleteTextView, new Object[]{Boolean.valueOf(true)});
+                this.ensureImeVisibleMethod.invoke(autoCompleteTextView, true);
             } catch (Exception e) {
             }
         }

@@ -21,7 +21,6 @@ public final class CacheFillRunnable implements Runnable {
 		QuestionApiClient loader = QuestionApiClient.getInstance();
 
 		for (int i = levelToLoadFrom; i < levelToCount; i++) {
-			String startMessage = "add more cache " + i;
 			if (cache.getQuestion(i) == null) {
 				Question q = loader.fetchQuestion(i, AdUtils.md5Hex(i
 						+ loader.getToken()));
@@ -33,8 +32,6 @@ public final class CacheFillRunnable implements Runnable {
 			} else if (cache.getBitmap(i) == null) {
 				activity.runOnUiThread(new ImagePreloadTask(cache, i));
 			}
-			
-		String finishMessage = "add finish cache " + i;
 		}
 		cache.loaded = false;
 	}

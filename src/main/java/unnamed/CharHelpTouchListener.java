@@ -17,7 +17,7 @@ public final class CharHelpTouchListener implements CharTouchListener {
 	@Override
 	public View onCharClick(View v, int id, char c, ListCharView list) {
 		PlayFragment.getFragmentHelper(fragment).playClickSound();
-		if ((PlayFragment.isDialogShowing(fragment)) == true) {
+		if (PlayFragment.isDialogShowing(fragment)) {
 				PlayFragment.setDialogShowing(fragment, false);
 				Toast.makeText(fragment.mainActivity, "Hủy trợ giúp", Toast.LENGTH_SHORT)
 						.show();

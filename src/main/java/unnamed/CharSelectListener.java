@@ -18,7 +18,7 @@ public final class CharSelectListener implements CharTouchListener {
 	public View onCharClick(View v, int id, char c, ListCharView list) {
 		PlayFragment.getFragmentHelper(fragment).playClickSound();
 		Button b = (Button) v;
-		if ((PlayFragment.isDialogShowing(fragment)) == true) {
+		if (PlayFragment.isDialogShowing(fragment)) {
 			if (b.getTag(com.ixvolio.fpicoword.R.string.tag_key_hint) == ListCharView.HINT_TAG) {
 				Toast.makeText(fragment.mainActivity,
 						"Ô chọn đã được gợi ý!", Toast.LENGTH_SHORT)

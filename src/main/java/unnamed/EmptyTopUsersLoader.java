@@ -16,8 +16,7 @@ final class EmptyTopUsersLoader implements TopUserProvider {
 
     @Override
     public final ArrayList<TopUser> getTopUsers(int page, int pageSize) {
-        AppContainer appContainer = this.source;
-        ArrayList<TopUser> resultList = appContainer.getFriendsTop("", page, pageSize);
+        ArrayList<TopUser> resultList = this.source.getFriendsTop("", page, pageSize);
         int size = resultList.size();
         if (size > 0) {
             resultList.remove(size - 1);

@@ -23,8 +23,7 @@ public final class FriendListCallback implements
 
 			List<FbFriend> friends = new ArrayList<FbFriend>();
 			for (int i = 0; i < users.size(); i++) {
-				FbFriend temp = new FbFriend(users.get(i).getId());
-				friends.add(temp);
+				friends.add(new FbFriend(users.get(i).getId()));
 
 				Gson gson = new Gson();
 				holder.friendList = gson.toJson(friends);

@@ -18,9 +18,8 @@ final class FriendsTopUsersLoader implements TopUserProvider {
 
     @Override
     public final ArrayList<TopUser> getTopUsers(int page, int pageSize) {
-        AppContainer appContainer = this.source;
         String userId = LeaderBoardActivity.getFacebookHelper(this.fragment.activity).userId;
-        ArrayList<TopUser> resultList = appContainer.getFriendsTop(userId, page, pageSize);
+        ArrayList<TopUser> resultList = this.source.getFriendsTop(userId, page, pageSize);
         int size = resultList.size();
         // The rank entry is stored and removed before returning, and the header refresh is posted
         // to the UI thread.

@@ -71,8 +71,6 @@ public final class GcmRegistrar {
         String regId = getRegistrationId(context);
         // This JSON, not the raw id, is what GcmBackendTask receives as its registrationId.
         String json = new Gson().toJson(new RegIdGcm("android", "YOUR_APP_ID", regId));
-        String param1 = "id=" + regId;
-        String param2 = "json=" + json;
         new Thread(new GcmBackendTask(this, json, context)).start();
     }
 
@@ -111,7 +109,6 @@ public final class GcmRegistrar {
             regid = this.store.registerGcm(this.name);
             SharedPreferences prefs = getGcmPreferences(context);
             int appVersion = getAppVersion(context);
-            String msg = "Saving regId on app version " + appVersion;
             // The id and version are written together, so getRegistrationId accepts the id only
             // for this version.
             SharedPreferences.Editor editor = prefs.edit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.ixriro.android.appsetting.BannerViewComb;
@@ -17,8 +18,8 @@ public final class HideBannerAnimationListener implements Animation.AnimationLis
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // 4 is View.INVISIBLE: the banner keeps its layout space, unlike GONE.
-        this.banner.setVisibility(4);
+        // INVISIBLE: the banner keeps its layout space, unlike GONE.
+        this.banner.setVisibility(View.INVISIBLE);
     }
 
     @Override

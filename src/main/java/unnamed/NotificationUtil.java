@@ -49,14 +49,14 @@ public final class NotificationUtil {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = null;
         if (url.startsWith("market")) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         } else if (url.startsWith("http://") || url.startsWith("https://")) {
             // Web links carrying an "?id=" query are opened as market:// links
             int index = url.indexOf("?id=");
             if (index == -1) {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             } else {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details" + url.substring(index)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details" + url.substring(index)));
             }
         }
         NotificationBuilder builder = new NotificationBuilder(context).setSmallIcon(iconResId);

@@ -29,7 +29,7 @@ public final class QuestionApiClient {
 
 	private QuestionApiClient() {
 	
-	};
+	}
 
 	private static QuestionApiClient instance;
 
@@ -50,7 +50,6 @@ public final class QuestionApiClient {
 	private String download(String url) throws IOException {
 
 		URL obj = new URL(url);
-		String str = "url: " + url;
 	
 		HttpURLConnection con = (HttpURLConnection) obj.openConnection();
 		con.setConnectTimeout(15000);
@@ -71,8 +70,6 @@ public final class QuestionApiClient {
 		}
 		in.close();
 
-		str = "result: " + response.toString();
-	
 		return response.toString();
 	}
 
@@ -108,8 +105,7 @@ public final class QuestionApiClient {
 				+ deviceId + "&bid=" + level + "&cs=" + cs;
 		try {
 
-			String result = "";
-			result = download(url);
+			String result = download(url);
 
 			q = gson.fromJson(result, Question.class);
 			if(q.getStatus() == 200)
@@ -119,7 +115,6 @@ public final class QuestionApiClient {
 				q.setAnswerKdNotSpace(AdUtils.stripVietnameseAccents(answer).replaceAll(" ", "").toUpperCase() );
 				q.setHintText(generateHint(AdUtils.stripVietnameseAccents(q.getAnswer()).replaceAll(" ", "")));
 				q.setLevel(level);
-				String strLoaded = "Loading success "+level;
 			}
 			else
 			{
@@ -138,8 +133,7 @@ public final class QuestionApiClient {
 				+ deviceId + "&pid=" + referenceKey + "&cs=" + cs;
 		try {
 
-			String result = "";
-			result = download(url);
+			String result = download(url);
 
 			KeyAccess k = gson.fromJson(result, KeyAccess.class);
 			if(k.getStatus() == 200)

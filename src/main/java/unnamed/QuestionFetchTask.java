@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.ixvolio.duoihinhbatchu.PlayFragment;
 import com.ixvolio.duoihinhbatchu.data.models.Question;
@@ -33,7 +34,7 @@ public final class QuestionFetchTask extends AsyncTask<Integer, Integer, Questio
 	@Override
 	protected void onPreExecute() {
 		try {
-			PlayFragment.getQuestionImage(fragment).setVisibility(4);
+			PlayFragment.getQuestionImage(fragment).setVisibility(View.INVISIBLE);
 		} catch (Exception e) {
 		}
 	}

@@ -29,16 +29,14 @@ public final class ShareClickListener implements View.OnClickListener {
 
 				Bitmap b = PlayFragment.getRootView(fragment).getDrawingCache();
 
-				FacebookSessionHolder fbhh = PlayFragment.getBannerHolder(fragment);
-				if (FacebookDialog.canPresentShareDialog(fbhh.activity,
+				if (FacebookDialog.canPresentShareDialog(fbh.activity,
 						FacebookDialog.ShareDialogFeature.PHOTOS)) {
 					// Publish the photo using Facebook native app
 					FacebookDialog.PhotoShareDialogBuilder builder = new FacebookDialog.PhotoShareDialogBuilder(
-							fbhh.activity);
-					Bitmap[] arrayB = new Bitmap[] {b};
-					builder.addPhotos(Arrays.asList(arrayB));
+							fbh.activity);
+					builder.addPhotos(Arrays.asList(b));
 					FacebookDialog shareDialog = builder.build();
-					fbhh.lifecycleHelper.trackPendingDialogCall(shareDialog
+					fbh.lifecycleHelper.trackPendingDialogCall(shareDialog
 							.present());
 				} else {
 					// If not installed, use old method
@@ -58,10 +56,10 @@ public final class ShareClickListener implements View.OnClickListener {
 					if (enableButtons) {
 						Request request = Request.newUploadPhotoRequest(
 								Session.getActiveSession(), b,
-								new ShareCompletedCallback(fbhh));
+								new ShareCompletedCallback(fbh));
 						request.executeAsync();
 					} else {
-						Toast.makeText(fbhh.activity, "Bạn cần cài đặt ứng dụng Facebook để chia sẻ.", Toast.LENGTH_LONG).show();
+						Toast.makeText(fbh.activity, "Bạn cần cài đặt ứng dụng Facebook để chia sẻ.", Toast.LENGTH_LONG).show();
 					}
 				}
 			}

@@ -26,12 +26,11 @@ public final class UserInfoCallback implements Request.GraphUserCallback {
 				String[] data = response.toString().split("=", 3);
 				data = data[2].split("\\}, error");
 				
-				Gson gson2 = new Gson();
-				FbBasicInfo fbBasicInfo = (FbBasicInfo) gson2.fromJson(data[0], FbBasicInfo.class);
+				Gson gson = new Gson();
+				FbBasicInfo fbBasicInfo = gson.fromJson(data[0], FbBasicInfo.class);
 
-				holder.userInfo = gson2.toJson(fbBasicInfo);
+				holder.userInfo = gson.toJson(fbBasicInfo);
 			}
 		}
-		response.getError();
 	}
 }

@@ -317,7 +317,6 @@ public class PlayFragment extends Fragment
                     sound.soundPool.play(sound.winSoundId, volume, volume, 1, 0, 1.0F);
                 }
 
-              PurchaseHelper progress = this.progress;
               // Progress moves only on a right answer while the fragment is attached. Level and
               // question number both go up by one, 4 ruby are added, and everything is saved
               // before the next question is queued.
@@ -343,13 +342,11 @@ public class PlayFragment extends Fragment
                   // gives a duration of 7000 ms.
                   timer.duration = System.currentTimeMillis() - timer.startTime - timer.pausedDuration;
 
-                  LevelTimer finishedTimer = tracking.timer;
-                  if (finishedTimer.duration == 0L)
-                    finishedTimer.duration = System.currentTimeMillis() - finishedTimer.startTime - finishedTimer.pausedDuration;
-                  long duration = finishedTimer.duration;
+                  if (timer.duration == 0L)
+                    timer.duration = System.currentTimeMillis() - timer.startTime - timer.pausedDuration;
+                  long duration = timer.duration;
 
                   AnalyticsTracker tracker = tracking.tracker;
-                  Long time = duration;
                   String levelName = tracking.levelName;
                   String label = result.toString();
 
@@ -359,12 +356,10 @@ public class PlayFragment extends Fragment
                   // name, label set to the result.
                   event.set("&t", "timing");
                   event.set("&utc", "Level");
-                  event.set("&utt", time != null ? Long.toString(time.longValue()) : null);
+                  event.set("&utt", Long.toString(duration));
                   event.set("&utv", levelName);
                   event.set("&utl", label);
                   tracker.send(event.build());
-
-                  String message = "send level time: " + tracking.levelName + "  " + duration;
                 }
 
               Handler handler = new Handler();
@@ -437,14 +432,14 @@ public class PlayFragment extends Fragment
 
   private void loadLevelData()
     {
-      this.activityHelper = ((MainActivity) this.mainActivity).getSharedHelper();
+      this.activityHelper = this.mainActivity.getSharedHelper();
 
     }
 
   private void setupAds()
     {
       // adsSetting may stay null, and the banner and popup code then does nothing.
-      this.adsSetting = ((MainActivity) this.mainActivity).getAdsSetting();
+      this.adsSetting = this.mainActivity.getAdsSetting();
 
       popupAdsListener = new SimpleAdsListener();
 
@@ -478,8 +473,6 @@ public class PlayFragment extends Fragment
 
   private void loadBitmapInBackground()
     {
-
-      final ImageCache questionCache = this.questionCache;
 
       // Every call starts a new thread, off the UI thread.
       Thread t = new Thread(new CacheFillRunnable(this));
@@ -615,15 +608,12 @@ public class PlayFragment extends Fragment
           Bitmap bm = questionCache.getBitmap(question.getLevel());
           if (bm == null)
             {
-              String message = "Not in cache bitmap" + progress.questionNumber;
               questionImage.setVisibility(View.INVISIBLE);
 
               imageLoader.displayImage(question.getUrl(), questionImage, displayOptions, imageListener);
             }
           else
             {
-
-              String message = "in cache bitmap" + progress.questionNumber;
 
               try
                 {
@@ -723,7 +713,7 @@ public class PlayFragment extends Fragment
 
       final String SPACE = "       ";
 
-      answerView1.setChars("       ", R.drawable.o_trong);
+      answerView1.setChars(SPACE, R.drawable.o_trong);
 
       answerView2.setVisibility(View.INVISIBLE);
 
@@ -755,14 +745,12 @@ public class PlayFragment extends Fragment
       // it is shown at once.
       if (question_t == null)
         {
-          String message = "Not in cache: " + progress.questionNumber;
           QuestionFetchTask jsonTask = new QuestionFetchTask(this);
 
-          jsonTask.execute(new Integer[] { Integer.valueOf(progress.questionNumber) });
+          jsonTask.execute(progress.questionNumber);
         }
       else
         {
-          String message = "in cache " + progress.questionNumber;
           this.question = question_t;
           this.showQuestion();
         }
@@ -829,7 +817,6 @@ public class PlayFragment extends Fragment
       choiceView1.initBoxes();
       choiceView2.initBoxes();
 
-      this.getActivity();
       displayOptions = new Builder().showStubImage(R.drawable.ic_launcher).showImageForEmptyUri(R.drawable.ic_launcher).showImageOnFail(R.drawable.ic_launcher)
           .cacheInMemory().build();
 

@@ -74,7 +74,6 @@ public class GcmIntentService extends IntentService {
 			} else if ("deleted_messages".equals(messageType)) {
 
 			} else if ("gcm".equals(messageType)) {
-				String msg = "Received Msg:" + extras.toString();
 				onReceiveMsgAction.onGcmReceiveMsg(extras);
 			}
 		}
