@@ -72,11 +72,7 @@ public final class AccessKeyTask extends AsyncTask<Void, Void, String> {
 
 	}
 
-	private AccessKeyTask(PlaceholderFragment fragment) {
+	public AccessKeyTask(PlaceholderFragment fragment) {
 		this.fragment = fragment;
-	}
-
-	public AccessKeyTask(PlaceholderFragment fragment, byte ignored) {
-		this(fragment);
 	}
 }

@@ -69,12 +69,8 @@ public final class FacebookFriendsLoadTask extends
 
 	}
 
-	private FacebookFriendsLoadTask(LeaderBoardActivity activity) {
+	public FacebookFriendsLoadTask(LeaderBoardActivity activity) {
 		this.activity = activity;
-	}
-
-	public FacebookFriendsLoadTask(LeaderBoardActivity activity, byte ignored) {
-		this(activity);
 	}
 
 	@Override

@@ -22,9 +22,9 @@ public final class FacebookSessionCallback implements Session.StatusCallback {
             // Without publish permissions the load runs with true. With them it runs with false,
             // and only if friends are not loaded yet.
             if (!LeaderBoardActivity.getFacebookHelper(this.activity).hasPublishPermissions()) {
-                new FacebookFriendsLoadTask(this.activity, (byte) 0).execute(true);
+                new FacebookFriendsLoadTask(this.activity).execute(true);
             } else if (!LeaderBoardActivity.getFacebookHelper(this.activity).friendsLoaded) {
-                new FacebookFriendsLoadTask(this.activity, (byte) 0).execute(false);
+                new FacebookFriendsLoadTask(this.activity).execute(false);
             }
         }
     }

@@ -54,7 +54,7 @@ public final class LeaderboardAdapter extends BaseAdapter {
 			e.printStackTrace();
 		}
 
-		new LoadUsersTask(this, (byte) 0).execute(0);
+		new LoadUsersTask(this).execute(0);
 
 	}
 
@@ -134,7 +134,7 @@ public final class LeaderboardAdapter extends BaseAdapter {
 			int pageEnd = users.size();
 			if (position == pageEnd - 1 && !endReached) {
 				// Last row reached: load the next page
-				new LoadUsersTask(this, (byte) 0).execute(pageEnd);
+				new LoadUsersTask(this).execute(pageEnd);
 			}
 		}
 

@@ -15,7 +15,7 @@ public final class LoadQuestionClickListener implements
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (fragment.isAdded()) {
-			new QuestionFetchTask(fragment, (byte) 0).execute(PlayFragment.getProgress(fragment).level);
+			new QuestionFetchTask(fragment).execute(PlayFragment.getProgress(fragment).level);
 		}
 	}
 }

@@ -15,12 +15,8 @@ final class LoadUsersTask extends AsyncTask<Integer, Void, ArrayList<TopUser>> {
 	private LeaderboardAdapter adapter;
 	private int start;
 
-	private LoadUsersTask(LeaderboardAdapter adapter) {
+	LoadUsersTask(LeaderboardAdapter adapter) {
 		this.adapter = adapter;
-	}
-
-	LoadUsersTask(LeaderboardAdapter adapter, byte ignored) {
-		this(adapter);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public final class PlaceholderDialogClickListener implements
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		new AccessKeyTask(fragment, (byte) 0).execute();
+		new AccessKeyTask(fragment).execute();
 	}
 
 }

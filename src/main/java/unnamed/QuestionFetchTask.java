@@ -14,10 +14,6 @@ public final class QuestionFetchTask extends AsyncTask<Integer, Integer, Questio
 		fragment = f;
 	}
 
-	public QuestionFetchTask(PlayFragment f, byte ignored) {
-		this(f);
-	}
-
 	@Override
 	protected Question doInBackground(Integer... params) {
 		QuestionApiClient qClient = QuestionApiClient.getInstance();

@@ -28,12 +28,8 @@ public final class ScorePushTask extends AsyncTask<Integer, Void, Boolean> {
 
 	private LeaderBoardActivity activity;
 
-	private ScorePushTask(LeaderBoardActivity a) {
+	public ScorePushTask(LeaderBoardActivity a) {
 		activity = a;
-	}
-
-	public ScorePushTask(LeaderBoardActivity a, byte ignored) {
-		this(a);
 	}
 
 	@Override

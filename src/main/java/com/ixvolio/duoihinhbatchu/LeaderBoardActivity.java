@@ -128,7 +128,7 @@ public class LeaderBoardActivity extends ActionBarActivity {
 		lbActivity.facebookHelper.loadPreferences();
 		if (lbActivity.facebookHelper.hasCredentials()) {
 			if (!lbActivity.facebookHelper.sendToBackend) {
-				new FacebookFriendsLoadTask(lbActivity, (byte) 0).execute(false);
+				new FacebookFriendsLoadTask(lbActivity).execute(false);
 			}
 			lbActivity.updateHeader();
 		} else {
@@ -154,7 +154,7 @@ public class LeaderBoardActivity extends ActionBarActivity {
 				AlertDialog alert = alertBuilder.create();
 				alert.show();
 			} else {
-				new FacebookFriendsLoadTask(lbActivity, (byte) 0).execute(true);
+				new FacebookFriendsLoadTask(lbActivity).execute(true);
 			}
 		}
 	}
@@ -335,7 +335,7 @@ public class LeaderBoardActivity extends ActionBarActivity {
 		// above.
 		if (facebookHelper != null && facebookHelper.hasCredentials()
 				&& facebookHelper.sendToBackend) {
-			new ScorePushTask(this, (byte) 0).execute();
+			new ScorePushTask(this).execute();
 		}
 
 		// Runs last, after every view it writes to has been bound.

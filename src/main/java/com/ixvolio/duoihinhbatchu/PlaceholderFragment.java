@@ -26,7 +26,7 @@ public class PlaceholderFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		new AccessKeyTask(this, (byte) 0).execute();
+		new AccessKeyTask(this).execute();
 	}
 
 	public void showErrorDialog() {
