@@ -20,7 +20,7 @@ public final class ListPopupSelectionListener implements AdapterView.OnItemSelec
         if (position != -1) {
             // The controller may be absent; setSelectionActive(false) is called only when one is
             // returned.
-            DropDownController dropDownController = ListPopupWindow.a(this.popupWindow);
+            DropDownController dropDownController = ListPopupWindow.getDropDownList(this.popupWindow);
             if (dropDownController != null) {
                 DropDownController.setSelectionActive(dropDownController, false);
             }

@@ -16,16 +16,16 @@ public final class SearchViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (v == SearchView.e(this.view)) {
-            SearchView.f(this.view);
-        } else if (v == SearchView.g(this.view)) {
-            SearchView.h(this.view);
-        } else if (v == SearchView.i(this.view)) {
-            SearchView.j(this.view);
-        } else if (v == SearchView.k(this.view)) {
-            SearchView.l(this.view);
-        } else if (v == SearchView.m(this.view)) {
-            SearchView.n(this.view);
+        if (v == SearchView.getSearchButton(this.view)) {
+            SearchView.onSearchClicked(this.view);
+        } else if (v == SearchView.getCloseButton(this.view)) {
+            SearchView.onCloseClicked(this.view);
+        } else if (v == SearchView.getSubmitButton(this.view)) {
+            SearchView.onSubmitQuery(this.view);
+        } else if (v == SearchView.getVoiceButton(this.view)) {
+            SearchView.onVoiceClicked(this.view);
+        } else if (v == SearchView.getQueryTextView(this.view)) {
+            SearchView.onQueryTextClicked(this.view);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * Runs SearchView.j for every editor action.
+ * Submits the query on every editor action.
  */
 public final class SearchViewEditorActionListener implements TextView.OnEditorActionListener {
     private SearchView view;
@@ -16,7 +16,7 @@ public final class SearchViewEditorActionListener implements TextView.OnEditorAc
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        SearchView.j(this.view);
+        SearchView.onSubmitQuery(this.view);
         // Always consumes the event, whatever actionId is.
         return true;
     }

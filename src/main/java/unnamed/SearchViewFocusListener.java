@@ -4,7 +4,7 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 
 /**
- * Passes focus changes on to the listener from SearchView.c.
+ * Passes focus changes on to the SearchView's query focus listener.
  */
 public final class SearchViewFocusListener implements View.OnFocusChangeListener {
     private SearchView view;
@@ -16,9 +16,9 @@ public final class SearchViewFocusListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Skipped while SearchView.c returns null.
-        if (SearchView.c(this.view) != null) {
-            SearchView.c(this.view).onFocusChange(this.view, hasFocus);
+        // Skipped while no such listener is set.
+        if (SearchView.getQueryFocusListener(this.view) != null) {
+            SearchView.getQueryFocusListener(this.view).onFocusChange(this.view, hasFocus);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.SearchView;
 import android.view.ViewTreeObserver;
 
 /**
- * Calls SearchView.d after every global layout pass.
+ * Refreshes the SearchView's child views after every global layout pass.
  */
 public final class SearchViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     private SearchView view;
@@ -15,6 +15,6 @@ public final class SearchViewLayoutListener implements ViewTreeObserver.OnGlobal
 
     @Override
     public final void onGlobalLayout() {
-        SearchView.d(this.view);
+        SearchView.refreshViews(this.view);
     }
 }

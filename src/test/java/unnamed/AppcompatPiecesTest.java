@@ -42,25 +42,25 @@ public class AppcompatPiecesTest {
 	public void clicksOnEachChildViewReachTheirActions() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		SearchView view = searchViewOn(activity);
-		EditText query = (EditText) SearchView.m(view);
+		EditText query = (EditText) SearchView.getQueryTextView(view);
 
-		SearchView.e(view).performClick();
+		SearchView.getSearchButton(view).performClick();
 		assertFalse(view.isIconified());
 		assertEquals(View.VISIBLE, query.getVisibility());
 		assertTrue(query.hasFocus());
 
-		SearchView.k(view).performClick();
+		SearchView.getVoiceButton(view).performClick();
 		assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH,
 				shadowOf(activity).getNextStartedActivity().getAction());
 
 		view.setQuery("cats");
-		SearchView.i(view).performClick();
+		SearchView.getSubmitButton(view).performClick();
 		assertEquals("cats", view.getSubmittedQuery());
 
-		SearchView.g(view).performClick();
+		SearchView.getCloseButton(view).performClick();
 		assertEquals("", view.getQuery().toString());
 		assertFalse(view.isIconified());
-		SearchView.g(view).performClick();
+		SearchView.getCloseButton(view).performClick();
 		assertTrue(view.isIconified());
 
 		query.performClick();
@@ -71,7 +71,7 @@ public class AppcompatPiecesTest {
 	public void editorActionSubmitsLayoutShowsGoAndFocusReachesTheQueryFocusListener() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		SearchView view = searchViewOn(activity);
-		EditText query = (EditText) SearchView.m(view);
+		EditText query = (EditText) SearchView.getQueryTextView(view);
 		final List<String> focus = new ArrayList<String>();
 		view.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
@@ -85,9 +85,9 @@ public class AppcompatPiecesTest {
 		query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		assertNull(view.getSubmittedQuery());
 		query.setText("dogs");
-		assertEquals(View.GONE, SearchView.i(view).getVisibility());
+		assertEquals(View.GONE, SearchView.getSubmitButton(view).getVisibility());
 		view.getViewTreeObserver().dispatchOnGlobalLayout();
-		assertEquals(View.VISIBLE, SearchView.i(view).getVisibility());
+		assertEquals(View.VISIBLE, SearchView.getSubmitButton(view).getVisibility());
 		query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		assertEquals("dogs", view.getSubmittedQuery());
 
@@ -101,7 +101,7 @@ public class AppcompatPiecesTest {
 		ListPopupWindow popup = new ListPopupWindow(context);
 		popup.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1,
 				new String[] {"a", "b"}));
-		DropDownController list = ListPopupWindow.a(popup);
+		DropDownController list = ListPopupWindow.getDropDownList(popup);
 
 		list.getOnItemSelectedListener().onItemSelected(list, null, -1, -1);
 		assertTrue(list.isSelectionActive());

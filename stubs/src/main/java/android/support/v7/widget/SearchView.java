@@ -1,6 +1,6 @@
 // Stand-in for appcompat-v7's SearchView: a horizontal LinearLayout with a search button, the query
 // text, a submit (go) button, a voice button and a close button, wired to the unnamed.SearchView*
-// listeners through the static accessors c..n.
+// listeners through its static accessors.
 package android.support.v7.widget;
 
 import android.app.Activity;
@@ -109,30 +109,30 @@ public class SearchView extends LinearLayout {
 	}
 
 	/** The listener told of the query text's focus changes. */
-	public static View.OnFocusChangeListener c(SearchView view) {
+	public static View.OnFocusChangeListener getQueryFocusListener(SearchView view) {
 		return view.queryFocusListener;
 	}
 
 	/** Adjusts the child views to the current query after a layout pass. */
-	public static void d(SearchView view) {
+	public static void refreshViews(SearchView view) {
 		view.updateViews();
 	}
 
-	public static View e(SearchView view) {
+	public static View getSearchButton(SearchView view) {
 		return view.searchButton;
 	}
 
 	/** Search button: expands the view for typing. */
-	public static void f(SearchView view) {
+	public static void onSearchClicked(SearchView view) {
 		view.setIconified(false);
 	}
 
-	public static View g(SearchView view) {
+	public static View getCloseButton(SearchView view) {
 		return view.closeButton;
 	}
 
 	/** Close button: clears the query, or collapses the view when the query is already empty. */
-	public static void h(SearchView view) {
+	public static void onCloseClicked(SearchView view) {
 		if (TextUtils.isEmpty(view.queryText.getText())) {
 			view.setIconified(true);
 		} else {
@@ -141,24 +141,24 @@ public class SearchView extends LinearLayout {
 		}
 	}
 
-	public static View i(SearchView view) {
+	public static View getSubmitButton(SearchView view) {
 		return view.submitButton;
 	}
 
 	/** Submits the query when it holds any non-blank text. */
-	public static void j(SearchView view) {
+	public static void onSubmitQuery(SearchView view) {
 		String query = view.queryText.getText().toString();
 		if (TextUtils.getTrimmedLength(query) > 0) {
 			view.submittedQuery = query;
 		}
 	}
 
-	public static View k(SearchView view) {
+	public static View getVoiceButton(SearchView view) {
 		return view.voiceButton;
 	}
 
 	/** Voice button: asks the speech recognizer for a query. */
-	public static void l(SearchView view) {
+	public static void onVoiceClicked(SearchView view) {
 		Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
 				RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH);
@@ -172,12 +172,12 @@ public class SearchView extends LinearLayout {
 		}
 	}
 
-	public static View m(SearchView view) {
+	public static View getQueryTextView(SearchView view) {
 		return view.queryText;
 	}
 
 	/** Query text clicked: makes sure the view is expanded and typing goes to the query. */
-	public static void n(SearchView view) {
+	public static void onQueryTextClicked(SearchView view) {
 		if (view.iconified) {
 			view.setIconified(false);
 		} else {

@@ -21,7 +21,7 @@ public class ListPopupWindow {
 	}
 
 	/** The drop-down list of the popup. */
-	public static DropDownController a(ListPopupWindow popup) {
+	public static DropDownController getDropDownList(ListPopupWindow popup) {
 		return popup.dropDownList;
 	}
 }
