@@ -15,8 +15,8 @@ final class EmptyTopUsersLoader implements TopUserProvider {
 
 
     @Override
-    public final ArrayList<TopUser> getTopUsers(int page, int pageSize) {
-        ArrayList<TopUser> resultList = this.source.getFriendsTop("", page, pageSize);
+    public final ArrayList<TopUser> getTopUsers(int start, int count) {
+        ArrayList<TopUser> resultList = this.source.getFriendsTop("", start, count);
         int size = resultList.size();
         if (size > 0) {
             resultList.remove(size - 1);

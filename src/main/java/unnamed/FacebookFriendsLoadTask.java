@@ -37,7 +37,7 @@ public final class FacebookFriendsLoadTask extends
 		if (LeaderBoardActivity.getFacebookHelper(activity).hasCredentials()) {
 			LeaderBoardActivity.getFacebookHelper(activity).savePreferences();
 
-			AppContainer client = activity.gameSettings;
+			AppContainer client = activity.leaderboardClient;
 			String userId = LeaderBoardActivity.getFacebookHelper(activity).userId;
 			String userInfo = LeaderBoardActivity.getFacebookHelper(activity).userInfo;
 			String friendList = LeaderBoardActivity.getFacebookHelper(activity).friendList;

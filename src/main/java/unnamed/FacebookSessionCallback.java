@@ -15,7 +15,7 @@ public final class FacebookSessionCallback implements Session.StatusCallback {
     }
 
     @Override
-    public final void call(Session session, SessionState state, Exception arg2) {
+    public final void call(Session session, SessionState state, Exception exception) {
         // Any state that is not open is ignored.
         if (state.isOpened()) {
             LeaderBoardActivity.getFacebookHelper(this.activity).refreshSession();

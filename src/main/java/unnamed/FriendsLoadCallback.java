@@ -15,7 +15,7 @@ final class FriendsLoadCallback implements TopUserProvider {
 
 	@Override
 	public final ArrayList<TopUser> getTopUsers(int start, int count) {
-		AppContainer client = task.activity.gameSettings;
+		AppContainer client = task.activity.leaderboardClient;
 		String userId = LeaderBoardActivity.getFacebookHelper(task.activity).userId;
 		ArrayList<TopUser> users = client.getFriendsTop(userId, start, count);
 

@@ -17,9 +17,9 @@ final class FriendsTopUsersLoader implements TopUserProvider {
     }
 
     @Override
-    public final ArrayList<TopUser> getTopUsers(int page, int pageSize) {
+    public final ArrayList<TopUser> getTopUsers(int start, int count) {
         String userId = LeaderBoardActivity.getFacebookHelper(this.fragment.activity).userId;
-        ArrayList<TopUser> resultList = this.source.getFriendsTop(userId, page, pageSize);
+        ArrayList<TopUser> resultList = this.source.getFriendsTop(userId, start, count);
         int size = resultList.size();
         // The rank entry is stored and removed before returning, and the header refresh is posted
         // to the UI thread.

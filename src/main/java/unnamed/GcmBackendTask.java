@@ -20,7 +20,7 @@ final class GcmBackendTask implements Runnable {
     @Override
     public final void run() {
         // The flag below is set once postText returns; after that, register() no longer resends.
-        AdUtils.postText(this.registrar.senderId, this.registrationId);
+        AdUtils.postText(this.registrar.backendUrl, this.registrationId);
         SharedPreferences.Editor editor = this.registrar.getGcmPreferences(this.context).edit();
         editor.putBoolean("REGESTERED_BACKEND", true);
         // Synchronous write, so a register() that runs later sees the flag.

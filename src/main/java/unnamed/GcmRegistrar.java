@@ -11,19 +11,19 @@ import com.ixriro.android.pushgcm.RegIdGcm;
 import java.io.IOException;
 
 /**
- * Keeps the push registration id in preferences named "GCMPush_" plus the file name, tied to the
+ * Keeps the push registration id in preferences named "GCMPush_" plus the sender id, tied to the
  * app version.
  */
 public final class GcmRegistrar {
     private final String prefsName;
-    private final String name;
+    private final String senderId;
     private PushInitializer store;
-    final String senderId;
+    final String backendUrl;
 
-    public GcmRegistrar(String fileName, String senderId) {
+    public GcmRegistrar(String senderId, String backendUrl) {
+        this.backendUrl = backendUrl;
         this.senderId = senderId;
-        this.name = fileName;
-        this.prefsName = "GCMPush_" + this.name;
+        this.prefsName = "GCMPush_" + this.senderId;
     }
 
     /**
@@ -77,12 +77,12 @@ public final class GcmRegistrar {
     public final String getRegistrationId(Context context) {
         String registrationId;
         SharedPreferences prefs = getGcmPreferences(context);
-        String registrationId2 = prefs.getString("registration_id", "");
+        String storedId = prefs.getString("registration_id", "");
         // A missing or empty stored id yields "".
-        if (registrationId2 == null || registrationId2.length() == 0) {
+        if (storedId == null || storedId.length() == 0) {
             registrationId = "";
         } else {
-            registrationId = registrationId2;
+            registrationId = storedId;
             // A stored id is dropped once the app version changes
             if (prefs.getInt("appVersion", Integer.MIN_VALUE) != getAppVersion(context)) {
                 registrationId = "";
@@ -106,7 +106,7 @@ public final class GcmRegistrar {
             if (this.store == null) {
                 this.store = PushInitializer.getInstance(context);
             }
-            regid = this.store.registerGcm(this.name);
+            regid = this.store.registerGcm(this.senderId);
             SharedPreferences prefs = getGcmPreferences(context);
             int appVersion = getAppVersion(context);
             // The id and version are written together, so getRegistrationId accepts the id only

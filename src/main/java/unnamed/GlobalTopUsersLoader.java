@@ -17,10 +17,10 @@ final class GlobalTopUsersLoader implements TopUserProvider {
     }
 
     @Override
-    public final ArrayList<TopUser> getTopUsers(int page, int pageSize) {
-        AppContainer appContainer = this.fragment.activity.gameSettings;
+    public final ArrayList<TopUser> getTopUsers(int start, int count) {
+        AppContainer appContainer = this.fragment.activity.leaderboardClient;
         String userId = LeaderBoardActivity.getFacebookHelper(this.fragment.activity).userId;
-        ArrayList<TopUser> resultList = appContainer.getGlobalTop(userId, page, pageSize);
+        ArrayList<TopUser> resultList = appContainer.getGlobalTop(userId, start, count);
         int size = resultList.size();
         // The rank goes to setGlobalRank, then the entry is removed and a header refresh is
         // posted.

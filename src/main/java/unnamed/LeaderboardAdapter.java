@@ -19,7 +19,7 @@ public final class LeaderboardAdapter extends BaseAdapter {
 	View footerView;
 	// Number of results per request
 	int pageSize;
-	TopUserProvider loadCallback;
+	TopUserProvider provider;
 	int pageStart = 2;
 
 	private Context context;
@@ -29,11 +29,11 @@ public final class LeaderboardAdapter extends BaseAdapter {
 	ArrayList<TopUser> users = new ArrayList<TopUser>();
 
 	public LeaderboardAdapter(Context c, TopListFragment listFragment,
-			int startRank, TopUserProvider loadCallback) {
+			int startRank, TopUserProvider provider) {
 		context = c;
 		this.listFragment = listFragment;
 		this.pageSize = 10;
-		this.loadCallback = loadCallback;
+		this.provider = provider;
 
 		try {
 			if (this.listFragment.getTopListView().getFooterViewsCount() == 0) {

@@ -22,7 +22,7 @@ final class LoadUsersTask extends AsyncTask<Integer, Void, ArrayList<TopUser>> {
 	@Override
 	protected final ArrayList<TopUser> doInBackground(Integer... params) {
 		start = params[0];
-		return adapter.loadCallback.getTopUsers(start, adapter.pageSize);
+		return adapter.provider.getTopUsers(start, adapter.pageSize);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		FragmentHelper infoHelper = MainMenuFragment.getFragmentHelper(fragment);
 		infoHelper.playClickSound();
 

@@ -5,19 +5,17 @@ import com.ixvolio.duoihinhbatchu.MainMenuFragment;
 public final class MainMenuRefreshRunnable implements Runnable {
 
 	private MainMenuFragment fragment;
-	private final AppContainer word;
+	private final AppContainer client;
 
 	public MainMenuRefreshRunnable(MainMenuFragment fragment,
-			final AppContainer word) {
+			final AppContainer client) {
 		this.fragment = fragment;
-		this.word = word;
+		this.client = client;
 	}
 
 	@Override
 	public final void run() {
-		AppContainer client = this.word;
-
-		String userId = MainMenuFragment.getRateHelper(fragment).userId;
+		String userId = MainMenuFragment.getFacebookHelper(fragment).userId;
 
 		int level = MainMenuFragment.getPurchaseHelper(fragment).level;
 		int ruby = MainMenuFragment.getPurchaseHelper(fragment).ruby;

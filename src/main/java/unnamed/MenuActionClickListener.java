@@ -13,7 +13,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		FragmentHelper rateHelper = MainMenuFragment.getFragmentHelper(fragment);
 		rateHelper.playClickSound();
 

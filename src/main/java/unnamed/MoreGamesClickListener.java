@@ -14,13 +14,13 @@ public final class MoreGamesClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		FragmentHelper moreGamesHelper = MainMenuFragment
 				.getFragmentHelper(fragment);
 		moreGamesHelper.playClickSound();
 
-		if (MainMenuFragment.getAdsManager(fragment) != null) {
-			MainMenuFragment.getAdsManager(fragment).showMoreGame(
+		if (MainMenuFragment.getAdsSetting(fragment) != null) {
+			MainMenuFragment.getAdsSetting(fragment).showMoreGame(
 					MainMenuFragment.getMainActivity(fragment));
 		}
 		else {

@@ -14,7 +14,7 @@ public final class NotificationUtil {
     private static NotificationManager notificationManager;
 
 
-    public static void showNotification(Context context, int notficationId, String title, String content) {
+    public static void showNotification(Context context, int notificationId, String title, String content) {
         // Looked up again on every call and kept in the shared static field.
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Title, expanded text and collapsed text all come from the same arguments; content fills
@@ -27,10 +27,10 @@ public final class NotificationUtil {
         builder.text = content;
         // This overload sets no content intent and no auto-cancel, so tapping the notification
         // opens nothing.
-        notificationManager.notify(notficationId, builder.build());
+        notificationManager.notify(notificationId, builder.build());
     }
 
-    public static void showNotification(Context context, int notficationId, String title, String content, Intent intent) {
+    public static void showNotification(Context context, int notificationId, String title, String content, Intent intent) {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationBuilder builder = new NotificationBuilder(context).setSmallIcon(iconResId);
         builder.title = title;
@@ -42,10 +42,10 @@ public final class NotificationUtil {
         builder.contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Tapping the notification opens the intent and dismisses the notification.
         builder.setAutoCancel(true);
-        notificationManager.notify(notficationId, builder.build());
+        notificationManager.notify(notificationId, builder.build());
     }
 
-    public static void showNotification(Context context, int notficationId, String title, String content, String url) {
+    public static void showNotification(Context context, int notificationId, String title, String content, String url) {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = null;
         if (url.startsWith("market")) {
@@ -70,6 +70,6 @@ public final class NotificationUtil {
             builder.contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         builder.setAutoCancel(true);
-        notificationManager.notify(notficationId, builder.build());
+        notificationManager.notify(notificationId, builder.build());
     }
 }

@@ -14,7 +14,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		FragmentHelper playHelper = MainMenuFragment.getFragmentHelper(fragment);
 		playHelper.playClickSound();
 

@@ -13,7 +13,7 @@ public final class PlayFragmentClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		PlayFragment.getFragmentHelper(fragment).playClickSound();
 
 		fragment.mainActivity.showMainMenu();

@@ -6,16 +6,16 @@ import com.ixvolio.duoihinhbatchu.PlayFragment;
 
 public final class PositiveDialogListener implements
 		DialogInterface.OnClickListener {
-	private PlayFragment f;
+	private PlayFragment fragment;
 
 	public PositiveDialogListener(PlayFragment f) {
 		super();
-		this.f = f;
+		this.fragment = f;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		PlayFragment.setDialogShowing(f, true);
+		PlayFragment.setDialogShowing(fragment, true);
 	}
 
 }

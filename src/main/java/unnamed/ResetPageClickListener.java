@@ -16,7 +16,7 @@ public final class ResetPageClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         // Smooth scroll; onPageSelected fires only if the page actually changes.
         LeaderBoardActivity.getViewPager(this.activity).setCurrentItem(0, true);
     }

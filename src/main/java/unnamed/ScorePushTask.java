@@ -10,10 +10,10 @@ public final class ScorePushTask extends AsyncTask<Integer, Void, Boolean> {
 
 	@Override
 	protected final Boolean doInBackground(Integer... diff) {
-		AppContainer client = activity.gameSettings;
+		AppContainer client = activity.leaderboardClient;
 		String userId = LeaderBoardActivity.getFacebookHelper(activity).userId;
-		int level = LeaderBoardActivity.getUserInfo(activity).level;
-		int ruby = LeaderBoardActivity.getUserInfo(activity).ruby;
+		int level = LeaderBoardActivity.getProgress(activity).level;
+		int ruby = LeaderBoardActivity.getProgress(activity).ruby;
 		return client.pushScore(userId, level, ruby);
 	}
 

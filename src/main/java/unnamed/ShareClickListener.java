@@ -22,7 +22,7 @@ public final class ShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		PlayFragment.getFragmentHelper(fragment).playClickSound();
-		FacebookSessionHolder fbh = PlayFragment.getBannerHolder(fragment);
+		FacebookSessionHolder fbh = PlayFragment.getFacebookHelper(fragment);
 		try {
 			if (fbh != null) {
 				PlayFragment.getRootView(fragment).setDrawingCacheEnabled(true);

@@ -20,7 +20,7 @@ public final class SoundToggleClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		FragmentHelper soundToggleHelper = MainMenuFragment
 				.getFragmentHelper(fragment);
 		if (soundToggleHelper.soundSetting.enabled) {
@@ -36,10 +36,10 @@ public final class SoundToggleClickListener implements View.OnClickListener {
 				soundToggleHelper.soundPool.play(soundToggleHelper.clickSoundId, v, v, 1, 0, 1f);
 		}
 
-		MainMenuFragment.getOpenCounter(fragment).setEnabled(
-				!MainMenuFragment.getOpenCounter(fragment).enabled);
+		MainMenuFragment.getSoundSetting(fragment).setEnabled(
+				!MainMenuFragment.getSoundSetting(fragment).enabled);
 		soundButton
-				.setBackgroundResource(MainMenuFragment.getOpenCounter(fragment).enabled ? R.drawable.btn_sound_off
+				.setBackgroundResource(MainMenuFragment.getSoundSetting(fragment).enabled ? R.drawable.btn_sound_off
 						: R.drawable.btn_sound_on);
 	}
 

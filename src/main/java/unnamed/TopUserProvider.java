@@ -6,6 +6,6 @@ import java.util.ArrayList;
 
 public interface TopUserProvider {
 
-	public ArrayList<TopUser> getTopUsers(int type, int page);
+	public ArrayList<TopUser> getTopUsers(int start, int count);
 
 }

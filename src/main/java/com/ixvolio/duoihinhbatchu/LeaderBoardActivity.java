@@ -84,8 +84,8 @@ public class LeaderBoardActivity extends ActionBarActivity {
 	 */
 	public int currentTab = 0;
 
-	private PurchaseHelper userInfo;
-	public AppContainer gameSettings = AppContainer.getInstance();
+	private PurchaseHelper progress;
+	public AppContainer leaderboardClient = AppContainer.getInstance();
 
 	public static FacebookSessionHolder getFacebookHelper(
 			LeaderBoardActivity lbActivity) {
@@ -97,8 +97,8 @@ public class LeaderBoardActivity extends ActionBarActivity {
 		lbActivity.friendRank = friendRank;
 	}
 
-	public static PurchaseHelper getUserInfo(LeaderBoardActivity lbActivity) {
-		return lbActivity.userInfo;
+	public static PurchaseHelper getProgress(LeaderBoardActivity lbActivity) {
+		return lbActivity.progress;
 	}
 
 	public static void setGlobalRank(LeaderBoardActivity lbActivity,
@@ -165,7 +165,7 @@ public class LeaderBoardActivity extends ActionBarActivity {
 
 	/**
 	 * The name falls back to a placeholder when it is null or empty. Avatar, level and ruby are
-	 * set only once userInfo exists.
+	 * set only once progress exists.
 	 */
 	private void updateHeader() {
 		String name = facebookHelper.getUserName();
@@ -175,10 +175,10 @@ public class LeaderBoardActivity extends ActionBarActivity {
 			nameText.setText("Thông tin");
 		}
 
-		if (userInfo != null) {
+		if (progress != null) {
 			avatarView.setProfileId(facebookHelper.userId);
-			levelText.setText("Level: " + Integer.toString(userInfo.level));
-			rubyText.setText("Ruby: " + Integer.toString(userInfo.ruby));
+			levelText.setText("Level: " + Integer.toString(progress.level));
+			rubyText.setText("Ruby: " + Integer.toString(progress.ruby));
 		}
 
 		switch (currentTab) {
@@ -229,7 +229,7 @@ public class LeaderBoardActivity extends ActionBarActivity {
 			facebookHelper.loadPreferences();
 		}
 
-		userInfo = PurchaseHelper.getInstance(this);
+		progress = PurchaseHelper.getInstance(this);
 
 		SettingManager settingManager = new SettingManager(this);
 		settingManager.loadSavedAppSetting();

@@ -111,7 +111,7 @@ public class MainMenuFragment extends Fragment {
 		return MainActivity.getAppSetting(fragment.mainActivity);
 	}
 
-	public static AdsSetting getAdsManager(MainMenuFragment fragment) {
+	public static AdsSetting getAdsSetting(MainMenuFragment fragment) {
 		return fragment.mainActivity.getAdsSetting();
 	}
 
@@ -119,7 +119,7 @@ public class MainMenuFragment extends Fragment {
 		return fragment.mainActivity;
 	}
 
-	public static FacebookSessionHolder getRateHelper(MainMenuFragment fragment) {
+	public static FacebookSessionHolder getFacebookHelper(MainMenuFragment fragment) {
 		return fragment.facebookHelper;
 	}
 
@@ -127,7 +127,7 @@ public class MainMenuFragment extends Fragment {
 		return PurchaseHelper.getInstance(fragment.mainActivity);
 	}
 
-	public static FragmentHelper.SoundSetting getOpenCounter(MainMenuFragment fragment) {
+	public static FragmentHelper.SoundSetting getSoundSetting(MainMenuFragment fragment) {
 		return fragment.fragmentHelper.soundSetting;
 	}
 }

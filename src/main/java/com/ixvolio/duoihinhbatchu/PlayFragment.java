@@ -91,7 +91,7 @@ public class PlayFragment extends Fragment
 
   private BannerViewComb bannerView;
 
-  private FacebookSessionHolder bannerHolder;
+  private FacebookSessionHolder facebookHelper;
 
   private boolean dialogShowing = false;
 
@@ -162,9 +162,9 @@ public class PlayFragment extends Fragment
       return fragment.fragmentHelper;
     }
 
-  public static FacebookSessionHolder getBannerHolder(PlayFragment fragment)
+  public static FacebookSessionHolder getFacebookHelper(PlayFragment fragment)
     {
-      return fragment.bannerHolder;
+      return fragment.facebookHelper;
     }
 
   public static View getRootView(PlayFragment fragment)
@@ -739,11 +739,11 @@ public class PlayFragment extends Fragment
           progress.addRuby(100);
         }
 
-      Question question_t = questionCache.getQuestion(progress.questionNumber);
+      Question cachedQuestion = questionCache.getQuestion(progress.questionNumber);
 
       // On a cache miss the question is fetched asynchronously for this question number. On a hit
       // it is shown at once.
-      if (question_t == null)
+      if (cachedQuestion == null)
         {
           QuestionFetchTask jsonTask = new QuestionFetchTask(this);
 
@@ -751,7 +751,7 @@ public class PlayFragment extends Fragment
         }
       else
         {
-          this.question = question_t;
+          this.question = cachedQuestion;
           this.showQuestion();
         }
 
@@ -761,9 +761,9 @@ public class PlayFragment extends Fragment
   public void onSaveInstanceState(final Bundle outState)
     {
       super.onSaveInstanceState(outState);
-      // bannerHolder is null until onActivityCreated finishes, so earlier saves skip it.
-      if (bannerHolder != null)
-        bannerHolder.saveState(outState);
+      // facebookHelper is null until onActivityCreated finishes, so earlier saves skip it.
+      if (facebookHelper != null)
+        facebookHelper.saveState(outState);
     }
 
   @Override
@@ -837,7 +837,7 @@ public class PlayFragment extends Fragment
 
       setupAds();
 
-      bannerHolder = new FacebookSessionHolder(mainActivity);
+      facebookHelper = new FacebookSessionHolder(mainActivity);
 
     }
 
@@ -854,8 +854,8 @@ public class PlayFragment extends Fragment
     {
       super.onDestroy();
 
-      if (bannerHolder != null)
-        bannerHolder.lifecycleHelper.onDestroy();
+      if (facebookHelper != null)
+        facebookHelper.lifecycleHelper.onDestroy();
     }
 
   @Override
@@ -875,8 +875,8 @@ public class PlayFragment extends Fragment
           System.out.println("Level pause");
         }
 
-      if (bannerHolder != null)
-        bannerHolder.lifecycleHelper.onPause();
+      if (facebookHelper != null)
+        facebookHelper.lifecycleHelper.onPause();
     }
 
   @Override
@@ -899,8 +899,8 @@ public class PlayFragment extends Fragment
           System.out.println("Level resume");
         }
 
-      if (bannerHolder != null)
-        bannerHolder.lifecycleHelper.onResume();
+      if (facebookHelper != null)
+        facebookHelper.lifecycleHelper.onResume();
     }
 
 }
