@@ -24,14 +24,12 @@ public final class CharHelpTouchListener implements CharTouchListener {
 				return null;
 		}
 
-		if (c == ' ') {
-		} else {
+		if (c != ' ') {
 			boolean success = false;
 			if (PlayFragment.getAnswerView1(fragment).addChar(c, v)) {
 				success = true;
 			} else if (PlayFragment.getAnswerView2(fragment).addChar(c, v)) {
 				success = true;
-			} else {
 			}
 
 			if (success) {

@@ -42,8 +42,7 @@ public final class CharSelectListener implements CharTouchListener {
 			return null;
 		}
 
-		if (c == ' ') {
-		} else {
+		if (c != ' ') {
 			if (b.getTag(com.ixvolio.fpicoword.R.string.tag_key_hint) == ListCharView.HINT_TAG) {
 				Toast.makeText(fragment.mainActivity,
 						"Đó là ô gợi ý cho bạn", Toast.LENGTH_SHORT)

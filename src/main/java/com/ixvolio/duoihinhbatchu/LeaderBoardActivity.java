@@ -292,39 +292,38 @@ public class LeaderBoardActivity extends ActionBarActivity {
 		globalButton.setOnClickListener(new ResetPageClickListener(this));
 		friendsButton.setOnClickListener(new TabSwitchClickListener(this));
 
-		BannerViewComb bannerComb = bannerView;
 		System.out.println("Check Ads");
 		// The banner stays hidden unless both the ads setting and the banner info are present.
 		// DISABLE hides it again after loadData.
 		if (adsSetting != null) {
-			bannerComb.clearAnimation();
-			bannerComb.setVisibility(View.INVISIBLE);
+			bannerView.clearAnimation();
+			bannerView.setVisibility(View.INVISIBLE);
 			AdsInfo banner = adsSetting.getBanner();
 			if (banner != null) {
-				bannerComb.setAD_UNIT_ID(adsSetting.getAD_UNIT_ID_BANNER());
-				bannerComb.loadData(adsSetting.getBanner(), this);
-				bannerComb.setVisibility(View.VISIBLE);
+				bannerView.setAD_UNIT_ID(adsSetting.getAD_UNIT_ID_BANNER());
+				bannerView.loadData(adsSetting.getBanner(), this);
+				bannerView.setVisibility(View.VISIBLE);
 				switch (banner.gendAds()) {
 				case ADMOB:
-					bannerComb.showAdmob();
+					bannerView.showAdmob();
 					break;
 				case IXVOLIO:
-					bannerComb.showIxvoLio();
+					bannerView.showIxvoLio();
 					break;
 				case DISABLE:
-					bannerComb.setVisibility(View.INVISIBLE);
+					bannerView.setVisibility(View.INVISIBLE);
 					break;
 				default:
 					break;
 				}
 
 				// The animation runs for every banner type, including DISABLE.
-				Animation banner_animation = AnimationUtils
+				Animation bannerAnimation = AnimationUtils
 						.loadAnimation(this, R.anim.ani_banner);
-				banner_animation
+				bannerAnimation
 						.setAnimationListener(new HideBannerAnimationListener(
-								this, bannerComb));
-				bannerComb.startAnimation(banner_animation);
+								this, bannerView));
+				bannerView.startAnimation(bannerAnimation);
 			}
 		}
 
