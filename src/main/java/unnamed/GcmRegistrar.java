@@ -92,7 +92,7 @@ public final class GcmRegistrar {
     }
 
     SharedPreferences getGcmPreferences(Context context) {
-        return context.getSharedPreferences(this.prefsName, 0);
+        return context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ixvolio.duoihinhbatchu;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
@@ -77,7 +78,7 @@ public class MySecService extends Service {
 		}
 		String today = String.format(Locale.US, "%04d-%02d-%02d", now.get(Calendar.YEAR),
 				now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
-		SharedPreferences prefs = service.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences prefs = service.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		if (today.equals(prefs.getString(KEY_LAST_NOTI_DAY, ""))) {
 			return;
 		}
