@@ -50,8 +50,8 @@ public final class AccessKeyTask extends AsyncTask<Void, Void, String> {
 				try {
 					fragment.showErrorDialog();
 				}
-				catch (Exception e6) {
-					e6.printStackTrace();
+				catch (Exception e2) {
+					e2.printStackTrace();
 				}
 			}
 		}
@@ -64,8 +64,8 @@ public final class AccessKeyTask extends AsyncTask<Void, Void, String> {
 				try {
 					fragment.showErrorDialog();
 				}
-				catch (Exception e6) {
-					e6.printStackTrace();
+				catch (Exception e2) {
+					e2.printStackTrace();
 				}
 			}
 		}

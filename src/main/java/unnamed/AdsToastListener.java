@@ -17,9 +17,9 @@ public final class AdsToastListener implements AdsListener {
 
 
     @Override
-    public final void onClickAds(String ads) {
-        // No separator is added, so ads "x" shows "Click adsx".
-        Toast.makeText(this.activity, "Click ads" + ads, Toast.LENGTH_SHORT).show();
+    public final void onClickAds(String link) {
+        // No separator is added, so link "x" shows "Click adsx".
+        Toast.makeText(this.activity, "Click ads" + link, Toast.LENGTH_SHORT).show();
     }
 
     @Override

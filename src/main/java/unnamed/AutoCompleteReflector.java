@@ -27,18 +27,18 @@ public final class AutoCompleteReflector {
         try {
             this.doAfterTextChangedMethod = AutoCompleteTextView.class.getDeclaredMethod("doAfterTextChanged");
             this.doAfterTextChangedMethod.setAccessible(true);
-        } catch (NoSuchMethodException e2) {
+        } catch (NoSuchMethodException e) {
         }
         try {
             // getMethod finds only public methods, including inherited ones.
             this.ensureImeVisibleMethod = AutoCompleteTextView.class.getMethod("ensureImeVisible", Boolean.TYPE);
             this.ensureImeVisibleMethod.setAccessible(true);
-        } catch (NoSuchMethodException e3) {
+        } catch (NoSuchMethodException e) {
         }
         try {
             this.showSoftInputUnchecked = InputMethodManager.class.getMethod("showSoftInputUnchecked", Integer.TYPE, ResultReceiver.class);
             this.showSoftInputUnchecked.setAccessible(true);
-        } catch (NoSuchMethodException e4) {
+        } catch (NoSuchMethodException e) {
         }
     }
 

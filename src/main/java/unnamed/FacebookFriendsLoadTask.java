@@ -25,9 +25,8 @@ public final class FacebookFriendsLoadTask extends
 			Request.newMeRequest(activeSession,
 					new UserInfoCallback(helper, activeSession)).executeAndWait();
 
-			FacebookSessionHolder friendsHelper = LeaderBoardActivity.getFacebookHelper(activity);
 			Request request = Request.newMyFriendsRequest(
-					Session.getActiveSession(), new FriendListCallback(friendsHelper));
+					Session.getActiveSession(), new FriendListCallback(helper));
 			Bundle bundle = new Bundle();
 			bundle.putString("fields", "id, name, picture");
 			request.setParameters(bundle);

@@ -20,16 +20,16 @@ public final class FacebookSessionHolder {
 	public Session.StatusCallback statusCallback = new EmptySessionCallback(
 			this);
 	
-	public FacebookSessionHolder(Activity a)
+	public FacebookSessionHolder(Activity activity)
 	{
-		activity = a;
+		this.activity = activity;
 		lifecycleHelper = new UiLifecycleHelper(activity, statusCallback);
 	}
 	
-	public FacebookSessionHolder(Activity a, Session.StatusCallback b)
+	public FacebookSessionHolder(Activity activity, Session.StatusCallback statusCallback)
 	{
-		activity = a;
-		statusCallback = b;
+		this.activity = activity;
+		this.statusCallback = statusCallback;
 		lifecycleHelper = new UiLifecycleHelper(activity, statusCallback);
 	}
 	

@@ -42,7 +42,7 @@ public final class FragmentHelper {
 			AudioManager audioManager = (AudioManager) context
 					.getSystemService(Context.AUDIO_SERVICE);
 			float v = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-					/ (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+					/ audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			soundPool.play(clickSoundId, v, v, 1, 0, 1f);
 		}
 	}

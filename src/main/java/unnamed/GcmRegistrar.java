@@ -32,7 +32,7 @@ public final class GcmRegistrar {
      */
     public static boolean checkPlayServices(Activity mainActivity) {
         int resultCode = GmsVersionChecker.getPlayServicesStatus(mainActivity);
-        if (resultCode != 0) {
+        if (resultCode != GmsVersionChecker.SUCCESS) {
             if (!GmsVersionChecker.isUserRecoverableError(resultCode)) {
                 return false;
             }
@@ -45,13 +45,13 @@ public final class GcmRegistrar {
      * Returns 0 when the package info cannot be read.
      */
     private static int getAppVersion(Context context) {
-        int i = 0;
+        int versionCode = 0;
         try {
-            i = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return i;
+        return versionCode;
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Reacts only to real selections: position -1 is AdapterView.INVALID_POSITION and is ignored.
+ * Reacts only to real selections: AdapterView.INVALID_POSITION is ignored.
  */
 public final class ListPopupSelectionListener implements AdapterView.OnItemSelectedListener {
     private ListPopupWindow popupWindow;
@@ -17,7 +17,7 @@ public final class ListPopupSelectionListener implements AdapterView.OnItemSelec
 
     @Override
     public final void onItemSelected(AdapterView<?> parentView, View selectedView, int position, long id) {
-        if (position != -1) {
+        if (position != AdapterView.INVALID_POSITION) {
             // The controller may be absent; setSelectionActive(false) is called only when one is
             // returned.
             DropDownController dropDownController = ListPopupWindow.getDropDownList(this.popupWindow);

@@ -43,7 +43,7 @@ public final class NotificationBuilder {
     public Notification build() {
         Notification.Builder builder = new Notification.Builder(this.context);
         // From API 26 on a notification needs a channel: one default channel, made on first use.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager.getNotificationChannel(CHANNEL_ID) == null) {
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));

@@ -49,9 +49,9 @@ public final class QuestionApiClient {
 
 	private String download(String url) throws IOException {
 
-		URL obj = new URL(url);
+		URL address = new URL(url);
 	
-		HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+		HttpURLConnection con = (HttpURLConnection) address.openConnection();
 		con.setConnectTimeout(15000);
 
 		// optional default is GET

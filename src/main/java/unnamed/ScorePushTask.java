@@ -9,7 +9,7 @@ import com.ixvolio.duoihinhbatchu.LeaderBoardActivity;
 public final class ScorePushTask extends AsyncTask<Integer, Void, Boolean> {
 
 	@Override
-	protected final Boolean doInBackground(Integer... diff) {
+	protected final Boolean doInBackground(Integer... params) {
 		AppContainer client = activity.leaderboardClient;
 		String userId = LeaderBoardActivity.getFacebookHelper(activity).userId;
 		int level = LeaderBoardActivity.getProgress(activity).level;
@@ -28,8 +28,8 @@ public final class ScorePushTask extends AsyncTask<Integer, Void, Boolean> {
 
 	private LeaderBoardActivity activity;
 
-	public ScorePushTask(LeaderBoardActivity a) {
-		activity = a;
+	public ScorePushTask(LeaderBoardActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -24,12 +24,11 @@ public final class SoundToggleClickListener implements View.OnClickListener {
 		FragmentHelper soundToggleHelper = MainMenuFragment
 				.getFragmentHelper(fragment);
 		if (soundToggleHelper.soundSetting.enabled) {
-			Context context = soundToggleHelper.context;
-			AudioManager audioManager = (AudioManager) context
+			AudioManager audioManager = (AudioManager) soundToggleHelper.context
 					.getSystemService(Context.AUDIO_SERVICE);
-			float volume = (float) audioManager
+			float volume = audioManager
 					.getStreamVolume(AudioManager.STREAM_MUSIC);
-			float maxVolume = (float) audioManager
+			float maxVolume = audioManager
 					.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			float v = volume / maxVolume;
 			if (soundToggleHelper.loaded)

@@ -132,12 +132,11 @@ public class LeaderBoardActivity extends ActionBarActivity {
 			}
 			lbActivity.updateHeader();
 		} else {
-			FacebookSessionHolder holder = lbActivity.facebookHelper;
 			// Falls back to a cached session, so a previous login is reused without showing the
 			// dialog.
 			Session activeSession = Session.getActiveSession();
 			if (activeSession == null) {
-				activeSession = Session.openActiveSessionFromCache(holder.activity);
+				activeSession = Session.openActiveSessionFromCache(lbActivity.facebookHelper.activity);
 			}
 			// Ask for a Facebook login when no open session exists
 			if (activeSession == null || !activeSession.isOpened()) {

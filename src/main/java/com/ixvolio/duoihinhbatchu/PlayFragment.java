@@ -724,11 +724,10 @@ public class PlayFragment extends Fragment
 
       if (this.questionCache == null)
         {
-          ImageLoader loader = this.imageLoader;
           // One ImageCache is shared through its static instance, built with the first fragment's
           // imageLoader.
           if (ImageCache.instance == null)
-            ImageCache.instance = new ImageCache(loader);
+            ImageCache.instance = new ImageCache(this.imageLoader);
           this.questionCache = ImageCache.instance;
         }
 

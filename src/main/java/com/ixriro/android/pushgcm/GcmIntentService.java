@@ -77,7 +77,7 @@ public class GcmIntentService extends IntentService {
 				onReceiveMsgAction.onGcmReceiveMsg(extras);
 			}
 		}
-		// Release the wake lock provided by the WakefulBroadcastReceiver.
+		// Release the wake lock taken by GcmBroadcastReceiver.
 		GcmBroadcastReceiver.completeWakefulIntent(intent);
 	}
 }
